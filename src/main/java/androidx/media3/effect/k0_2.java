@@ -1,0 +1,13 @@
+package androidx.media3.effect;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the thread that calls it, which is the thread running the executor it was submitted to.
+ */
+public final class k0_2 implements Callable {
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        return Thread.currentThread();
+    }
+}
