@@ -23,7 +23,7 @@ import app.request.TargetFuture;
 import app.stats.Analytics;
 import app.strategy.CacheStrategy;
 import app.support.Assertions;
-import app.support.Supplier;
+import java.util.function.Supplier;
 import app.util.FileUtil;
 
 import java.io.File;

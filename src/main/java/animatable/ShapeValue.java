@@ -1,0 +1,4 @@
+package animatable;
+
+public class ShapeValue {
+}

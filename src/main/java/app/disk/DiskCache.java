@@ -1,0 +1,4 @@
+package app.disk;
+
+public class DiskCache {
+}

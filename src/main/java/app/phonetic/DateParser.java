@@ -1,0 +1,4 @@
+package app.phonetic;
+
+public class DateParser {
+}

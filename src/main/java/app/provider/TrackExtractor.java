@@ -1,0 +1,4 @@
+package app.provider;
+
+public class TrackExtractor {
+}

@@ -1,0 +1,4 @@
+package app.torrent;
+
+public class TorrentSource {
+}

@@ -1,0 +1,4 @@
+package arraypool;
+
+public class BytePool {
+}

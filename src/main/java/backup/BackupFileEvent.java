@@ -1,0 +1,4 @@
+package backup;
+
+public class BackupFileEvent {
+}

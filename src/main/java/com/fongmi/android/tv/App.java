@@ -1,0 +1,4 @@
+package com.fongmi.android.tv;
+
+public class App {
+}

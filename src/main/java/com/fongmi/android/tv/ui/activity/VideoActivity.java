@@ -1,0 +1,4 @@
+package com.fongmi.android.tv.ui.activity;
+
+public class VideoActivity {
+}

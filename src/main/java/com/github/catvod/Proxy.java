@@ -1,0 +1,4 @@
+package com.github.catvod;
+
+public class Proxy {
+}

@@ -1,0 +1,4 @@
+package decoration;
+
+public class SpaceDecoration {
+}

@@ -1,0 +1,4 @@
+package escaping;
+
+public class JsonEscapes {
+}

@@ -1,0 +1,4 @@
+package factorypool;
+
+public class Recyclable {
+}

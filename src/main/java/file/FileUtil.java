@@ -1,0 +1,4 @@
+package file;
+
+public class FileUtil {
+}

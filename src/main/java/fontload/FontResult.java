@@ -1,0 +1,4 @@
+package fontload;
+
+public class FontResult {
+}

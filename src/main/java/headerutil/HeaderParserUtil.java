@@ -1,0 +1,4 @@
+package headerutil;
+
+public class HeaderParserUtil {
+}

@@ -1,0 +1,4 @@
+package lyrics;
+
+public interface LyricsSource {
+}

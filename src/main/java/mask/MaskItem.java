@@ -1,0 +1,4 @@
+package mask;
+
+public class MaskItem {
+}

@@ -1,0 +1,4 @@
+package mode;
+
+public class ModeWrapper {
+}

@@ -1,0 +1,4 @@
+package python;
+
+public class PyRuntime {
+}

@@ -1,0 +1,4 @@
+package server;
+
+public class ServletEntry {
+}

@@ -1,0 +1,4 @@
+package servlet;
+
+public class Environment {
+}

@@ -1,0 +1,4 @@
+package validate;
+
+public class Checks {
+}

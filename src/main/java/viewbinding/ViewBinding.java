@@ -1,0 +1,4 @@
+package viewbinding;
+
+public interface ViewBinding {
+}

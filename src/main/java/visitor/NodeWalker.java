@@ -1,0 +1,4 @@
+package visitor;
+
+public interface NodeWalker {
+}

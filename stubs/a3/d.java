@@ -1,0 +1,5 @@
+// Stand-in for the library class a3.d: only what this app calls.
+package a3;
+
+public class d {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the library class androidx.leanback.widget.P_2: only what this app calls.
+package androidx.leanback.widget;
+
+public class P_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the library class androidx.media3.common.util.c_2: only what this app calls.
+package androidx.media3.common.util;
+
+public class c_2 {
+}

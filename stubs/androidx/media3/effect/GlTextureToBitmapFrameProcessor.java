@@ -1,0 +1,5 @@
+// Stand-in for the library class androidx.media3.effect.GlTextureToBitmapFrameProcessor: only what this app calls.
+package androidx.media3.effect;
+
+public class GlTextureToBitmapFrameProcessor {
+}
