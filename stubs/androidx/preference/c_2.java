@@ -1,5 +1,26 @@
-// Stand-in for the library class androidx.preference.c_2: only what this app calls.
+// Stand-in for the library class androidx.preference.c_2: an item callback of a list diff; items
+// are the same and have the same contents when they are equal.
 package androidx.preference;
 
+import java.util.Objects;
+
 public class c_2 {
+    public final int kind;
+
+    public c_2(int kind) {
+        this.kind = kind;
+    }
+
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return Objects.equals(oldItem, newItem);
+    }
+
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Objects.equals(oldItem, newItem);
+    }
+
+    /** No partial change: a changed item is bound again in full. */
+    public Object getChangePayload(Object oldItem, Object newItem) {
+        return null;
+    }
 }

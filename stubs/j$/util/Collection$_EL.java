@@ -1,5 +1,11 @@
 // Stand-in for the library class j$.util.Collection$_EL: only what this app calls.
 package j$.util;
 
-public class Collection$_EL {
+import java.util.Collection;
+import java.util.stream.Stream;
+
+public final class Collection$_EL {
+    public static <T> Stream<T> stream(Collection<T> collection) {
+        return collection.stream();
+    }
 }

@@ -1,4 +1,5 @@
 package callback;
 
-public class SliderCallback {
+/** Marks a screen that hosts the slider dialog (o_2 kind 20). */
+public interface SliderCallback {
 }

@@ -1,4 +1,5 @@
 package callback;
 
-public class ValueCallback {
+/** Marks a screen that hosts the value slider dialog (o_2 default kind). */
+public interface ValueCallback {
 }

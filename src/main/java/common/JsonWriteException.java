@@ -1,4 +1,8 @@
 package common;
 
-public class JsonWriteException {
+public class JsonWriteException extends RuntimeException {
+
+    public JsonWriteException(String message) {
+        super(message);
+    }
 }

@@ -1,4 +1,7 @@
 package compat;
 
+import android.view.View;
+
 public interface InsetsListener {
+    Insets applyInsets(View view, Insets insets);
 }

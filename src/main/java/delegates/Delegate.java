@@ -1,4 +1,5 @@
 package delegates;
 
+/** Target kept by Holder(Delegate) (kind 16); Holder calls nothing on it. */
 public class Delegate {
 }

@@ -1,4 +1,27 @@
 package dialog;
 
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.h_2;
+
+/** Builds the app's dialog around one content view. */
 public class DialogBuilder {
+    private final Context context;
+    private View view;
+
+    public DialogBuilder(Context context) {
+        this.context = context;
+    }
+
+    public DialogBuilder setView(View view) {
+        this.view = view;
+        return this;
+    }
+
+    public h_2 create() {
+        h_2 dialog = new h_2(context);
+        dialog.setContentView(view);
+        return dialog;
+    }
 }

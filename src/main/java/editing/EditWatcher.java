@@ -1,4 +1,48 @@
 package editing;
 
-public class EditWatcher {
+import android.icu.lang.UCharacter;
+import android.icu.lang.UProperty;
+import android.text.Editable;
+import android.text.Spannable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import androidx.emoji2.text.w_2;
+
+import app.core.Holder;
+
+/** Marks each emoji typed into the EditText with an emoji span. */
+public class EditWatcher implements TextWatcher {
+    final EditText editText;
+
+    public EditWatcher(EditText editText) {
+        this.editText = editText;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    /** Only inserted text is scanned; a deletion (before > after) adds no spans. */
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int after) {
+        if (editText.isInEditMode() || before > after || !(s instanceof Spannable)) {
+            return;
+        }
+        // The span-adding Holder wraps this same Spannable, so the spans land on the edited text.
+        Holder spans = new Holder(null, null, 25);
+        int end = start + after;
+        for (int i = start; i < end; ) {
+            int codePoint = Character.codePointAt(s, i);
+            int next = i + Character.charCount(codePoint);
+            if (UCharacter.hasBinaryProperty(codePoint, UProperty.EMOJI_PRESENTATION)) {
+                spans.k(s, i, next, new w_2());
+            }
+            i = next;
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
 }

@@ -1,4 +1,11 @@
 package emoji;
 
-public class LoadCallback {
+import android.graphics.Typeface;
+
+/** Told when the emoji font has loaded or failed to load. */
+public abstract class LoadCallback {
+
+    public abstract void onLoaded(Typeface font);
+
+    public abstract void onFailed(Throwable error);
 }

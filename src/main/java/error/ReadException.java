@@ -1,4 +1,7 @@
 package error;
 
-public class ReadException {
+public class ReadException extends Exception {
+    public ReadException(String message) {
+        super(message);
+    }
 }

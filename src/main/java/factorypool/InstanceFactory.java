@@ -1,4 +1,5 @@
 package factorypool;
 
-public class InstanceFactory {
+public interface InstanceFactory {
+    Object create();
 }

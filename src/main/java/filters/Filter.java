@@ -1,4 +1,8 @@
 package filters;
 
+/**
+ * A yes/no test on one element.
+ */
 public interface Filter {
+    boolean apply(Object obj);
 }

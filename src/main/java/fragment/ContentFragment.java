@@ -1,4 +1,7 @@
 package fragment;
 
-public class ContentFragment {
+import androidx.fragment.app.Fragment;
+
+/** A page of content shown in a fragment. */
+public class ContentFragment extends Fragment {
 }

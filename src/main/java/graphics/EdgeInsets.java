@@ -1,4 +1,21 @@
 package graphics;
 
+/** Four edge sizes in pixels. */
 public class EdgeInsets {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public EdgeInsets(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public String toString() {
+        return "Insets{left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + "}";
+    }
 }

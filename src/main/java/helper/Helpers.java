@@ -1,4 +1,25 @@
 package helper;
 
-public class Helpers {
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public final class Helpers {
+    private Helpers() {
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return context.getDrawable(resId);
+    }
+
+    public static void checkTrue(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void check(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException("Must be true");
+        }
+    }
 }

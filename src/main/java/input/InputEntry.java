@@ -1,4 +1,10 @@
 package input;
 
-public class InputEntry {
+import entry.Entry;
+
+/** An entry taken from a reader's input list. */
+public class InputEntry extends Entry {
+    public InputEntry(String name, String url, boolean ad) {
+        super(name, url, ad);
+    }
 }

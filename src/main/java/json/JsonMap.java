@@ -1,4 +1,7 @@
 package json;
 
-public class JsonMap {
+import java.util.LinkedHashMap;
+
+/** JSON object node of the tree writer; keys keep their insertion order. */
+public class JsonMap extends LinkedHashMap<String, Object> {
 }

@@ -1,4 +1,18 @@
 package loader;
 
-public class ItemConsumer {
+import java.util.concurrent.Future;
+import java.util.function.Consumer;
+
+/** Consumer over running loads; kind 2 cancels each one. */
+public class ItemConsumer implements Consumer {
+    public final int kind;
+
+    public ItemConsumer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object item) {
+        ((Future) item).cancel(true);
+    }
 }

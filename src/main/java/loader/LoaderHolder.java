@@ -1,4 +1,36 @@
 package loader;
 
+import android.support.v4.media.session.o_2;
+
+import app.fn.SwitchConsumer;
+
+import java.util.Map;
+import java.util.function.Consumer;
+
+import js.JsLoader;
+
+/** The app's one spider loader: jar loader in primary, Python loader in secondary, JsLoader in tertiary. */
 public class LoaderHolder {
+    public static final o_2 instance = new o_2(0);
+
+    /** Destroys every cached spider of the three loaders and forgets the loaded jars and keys. */
+    public static void clear() {
+        JarLoader jar = (JarLoader) instance.primary;
+        o_2 py = (o_2) instance.secondary;
+        JsLoader js = (JsLoader) instance.tertiary;
+        destroy(jar.spiders, new SwitchConsumer(jar, 5));
+        destroy(js.spiders, new SwitchConsumer(js, 6));
+        destroy((Map) py.primary, new SwitchConsumer(py, 7));
+        jar.loaders.clear();
+        jar.methods.clear();
+        jar.recent = null;
+        jar.currentKey = null;
+        js.recent = null;
+        py.tertiary = null;
+    }
+
+    private static void destroy(Map spiders, Consumer destroyer) {
+        spiders.values().forEach(destroyer);
+        spiders.clear();
+    }
 }

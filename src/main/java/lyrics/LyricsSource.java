@@ -1,4 +1,5 @@
 package lyrics;
 
 public interface LyricsSource {
+    boolean hasLyrics();
 }

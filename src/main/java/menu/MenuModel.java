@@ -1,4 +1,11 @@
 package menu;
 
-public class MenuModel {
+import android.content.Context;
+
+/** The menu an action mode owns: items, groups and shortcuts come from the framework's menu builder. */
+public class MenuModel extends com.android.internal.view.menu.MenuBuilder {
+
+    public MenuModel(Context context) {
+        super(context);
+    }
 }

@@ -1,4 +1,22 @@
 package node;
 
-public class HtmlNode {
+import android.support.v4.media.session.o_2;
+
+import text.Output;
+
+/** A node of an HTML tree: an element, a text or a raw data leaf. */
+public abstract class HtmlNode {
+
+    public abstract String nodeName();
+
+    public boolean nameIs(String name) {
+        return nodeName().equals(name);
+    }
+
+    /** The node's outer HTML, written by the node walker with default settings. */
+    public String render() {
+        Output out = new Output();
+        new o_2(2, this, out, new HtmlSettings()).walk(this, 0);
+        return out.toString();
+    }
 }

@@ -1,4 +1,5 @@
 package plugin;
 
-public class Extension {
+/** Marker type of a loaded extension; SwitchFunction kind 23 casts to it. */
+public interface Extension {
 }

@@ -1,4 +1,9 @@
 package select;
 
-public class ElementList {
+import java.util.ArrayList;
+
+import node.HtmlElement;
+
+/** Elements gathered by a selection. */
+public class ElementList extends ArrayList<HtmlElement> {
 }

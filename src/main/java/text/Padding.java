@@ -1,4 +1,15 @@
 package text;
 
-public class Padding {
+/** Runs of spaces by width, 0 to 20. */
+public final class Padding {
+    public static final String[] cache = new String[21];
+
+    static {
+        for (int i = 0; i < cache.length; i++) {
+            cache[i] = " ".repeat(i);
+        }
+    }
+
+    private Padding() {
+    }
 }

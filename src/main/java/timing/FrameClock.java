@@ -1,4 +1,8 @@
 package timing;
 
+/** Frame timing in milliseconds, set by Holder.configureAndRun. */
 public class FrameClock {
+    public long interval;
+    public long timeout;
+    public long minInterval;
 }

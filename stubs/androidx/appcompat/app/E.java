@@ -1,5 +1,34 @@
-// Stand-in for the library class androidx.appcompat.app.E: only what this app calls.
+// Stand-in for the library class androidx.appcompat.app.E: an activity's window parts that an
+// action mode uses (its bar, the popup showing it, the fade animator, the content root).
 package androidx.appcompat.app;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.PopupWindow;
+
+import compat.ViewAnimator;
+import mode.SupportMode;
+
 public class E {
+    public final Window l;
+    public final ViewGroup B;
+    public SupportMode u;
+    public View v;
+    public PopupWindow w;
+    public Runnable x;
+    public ViewAnimator y;
+    // Back presses go to the action mode while one is shown.
+    public boolean backIntercepted;
+
+    public E(Activity activity) {
+        l = activity.getWindow();
+        B = (ViewGroup) l.getDecorView().findViewById(android.R.id.content);
+    }
+
+    /** Updates whether back presses are taken by the action mode. */
+    public void I() {
+        backIntercepted = u != null;
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for the library class androidx.appcompat.app.h_2: only what this app calls.
+// Stand-in for the library class androidx.appcompat.app.h_2: the app's dialog.
 package androidx.appcompat.app;
 
-public class h_2 {
+import android.app.Dialog;
+import android.content.Context;
+
+public class h_2 extends Dialog {
+
+    public h_2(Context context) {
+        super(context);
+    }
 }

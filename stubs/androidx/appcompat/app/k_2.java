@@ -1,5 +1,8 @@
-// Stand-in for the library class androidx.appcompat.app.k_2: only what this app calls.
+// Stand-in for the library class androidx.appcompat.app.k_2: the activity base of the app's
+// screens.
 package androidx.appcompat.app;
 
-public class k_2 {
+import android.app.Activity;
+
+public class k_2 extends Activity {
 }

@@ -1,5 +1,31 @@
-// Stand-in for the library class androidx.appcompat.app.u_2: only what this app calls.
+// Stand-in for the library class androidx.appcompat.app.u_2: the end of the action mode bar's fade
+// out (kind 2) hides the bar and its popup and asks for insets again.
 package androidx.appcompat.app;
 
-public class u_2 {
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import app.core.Holder;
+
+public class u_2 extends AnimatorListenerAdapter {
+    public final Holder holder;
+    public final int kind;
+
+    public u_2(Holder holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        E e = (E) holder.second;
+        e.v.setVisibility(View.GONE);
+        if (e.w != null) {
+            e.w.dismiss();
+        }
+        e.y.setListener(null);
+        e.y = null;
+        e.B.requestApplyInsets();
+    }
 }

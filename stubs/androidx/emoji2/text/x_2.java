@@ -1,5 +1,10 @@
-// Stand-in for the library class androidx.emoji2.text.x_2: only what this app calls.
+// Stand-in for the library class androidx.emoji2.text.x_2: the span that marks one emoji in text.
 package androidx.emoji2.text;
 
 public class x_2 {
+    public final w_2 a;
+
+    public x_2(w_2 metadata) {
+        this.a = metadata;
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the library class androidx.fragment.app.FragmentManager: only what this app calls.
+// Stand-in for the library class androidx.fragment.app.FragmentManager: the manager fragments are
+// attached to.
 package androidx.fragment.app;
 
 public class FragmentManager {

@@ -1,5 +1,17 @@
-// Stand-in for the library class androidx.leanback.widget.n0_2: only what this app calls.
+// Stand-in for the library class androidx.leanback.widget.n0_2 (one presenter for every item): only what this app calls.
 package androidx.leanback.widget;
 
-public class n0_2 {
+import M4.g_2;
+
+public class n0_2 implements g_2 {
+    private final P_2 presenter;
+
+    public n0_2(P_2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public P_2 a(Object item) {
+        return presenter;
+    }
 }

@@ -1,5 +1,11 @@
-// Stand-in for the library class androidx.leanback.widget.v_2: only what this app calls.
+// Stand-in for the library class androidx.leanback.widget.v_2: one axis of a grid's window
+// alignment (0 horizontal, 1 vertical).
 package androidx.leanback.widget;
 
 public class v_2 {
+    public final int orientation;
+
+    public v_2(int orientation) {
+        this.orientation = orientation;
+    }
 }

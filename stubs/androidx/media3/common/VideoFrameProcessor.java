@@ -1,5 +1,16 @@
-// Stand-in for the library class androidx.media3.common.VideoFrameProcessor: only what this app calls.
+// Stand-in for the library interface androidx.media3.common.VideoFrameProcessor: its listener.
 package androidx.media3.common;
 
-public class VideoFrameProcessor {
+import java.util.List;
+
+public interface VideoFrameProcessor {
+    interface Listener {
+        void onInputStreamRegistered(int inputType, List<?> effects);
+
+        void onOutputSizeChanged(int width, int height);
+
+        void onError(VideoFrameProcessingException exception);
+
+        void onEnded();
+    }
 }

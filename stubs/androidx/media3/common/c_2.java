@@ -1,5 +1,11 @@
-// Stand-in for the library class androidx.media3.common.c_2: only what this app calls.
+// Stand-in for the library class androidx.media3.common.c_2 (an effect's default duration).
 package androidx.media3.common;
 
-public class c_2 {
+import androidx.media3.effect.MatrixTransformation;
+
+public abstract class c_2 {
+    // A matrix transformation changes frames, not timing, so the duration stays as it is.
+    public static long a(MatrixTransformation transformation, long durationUs) {
+        return durationUs;
+    }
 }

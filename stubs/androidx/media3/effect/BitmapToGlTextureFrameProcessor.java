@@ -1,5 +1,10 @@
-// Stand-in for the library class androidx.media3.effect.BitmapToGlTextureFrameProcessor: only what this app calls.
+// Stand-in for the library class androidx.media3.effect.BitmapToGlTextureFrameProcessor: keeps the consumer of its output.
 package androidx.media3.effect;
 
-public class BitmapToGlTextureFrameProcessor {
+public final class BitmapToGlTextureFrameProcessor {
+    public FrameConsumer output;
+
+    public static void a(BitmapToGlTextureFrameProcessor processor, FrameConsumer consumer) {
+        processor.output = consumer;
+    }
 }

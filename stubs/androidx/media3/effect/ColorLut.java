@@ -1,5 +1,5 @@
-// Stand-in for the library class androidx.media3.effect.ColorLut: only what this app calls.
+// Stand-in for the library interface androidx.media3.effect.ColorLut (a colour lookup table effect).
 package androidx.media3.effect;
 
-public class ColorLut {
+public interface ColorLut {
 }

@@ -1,5 +1,14 @@
-// Stand-in for the library class androidx.media3.effect.ColorLutShaderProgram: only what this app calls.
+// Stand-in for the library class androidx.media3.effect.ColorLutShaderProgram: holds its lookup table.
 package androidx.media3.effect;
 
-public class ColorLutShaderProgram {
+import android.content.Context;
+
+public final class ColorLutShaderProgram extends BaseGlShaderProgram {
+    public final ColorLut colorLut;
+    public final boolean useHdr;
+
+    public ColorLutShaderProgram(Context context, ColorLut colorLut, boolean useHdr) {
+        this.colorLut = colorLut;
+        this.useHdr = useHdr;
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the library class androidx.media3.effect.ConvolutionFunction1D: only what this app calls.
+// Stand-in for the library interface androidx.media3.effect.ConvolutionFunction1D: its domain.
 package androidx.media3.effect;
 
-public class ConvolutionFunction1D {
+public interface ConvolutionFunction1D {
+    float domainStart();
+
+    float domainEnd();
 }

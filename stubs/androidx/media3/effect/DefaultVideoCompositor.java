@@ -1,5 +1,51 @@
-// Stand-in for the library class androidx.media3.effect.DefaultVideoCompositor: only what this app calls.
+// Stand-in for the library class androidx.media3.effect.DefaultVideoCompositor: orders frames, no blending.
 package androidx.media3.effect;
 
-public class DefaultVideoCompositor {
+import androidx.media3.common.GlTextureInfo;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+
+public final class DefaultVideoCompositor {
+    public static final class InputFrameInfo {
+        public final GlTextureInfo texture;
+        public final long presentationTimeUs;
+
+        public InputFrameInfo(GlTextureInfo texture, long presentationTimeUs) {
+            this.texture = texture;
+            this.presentationTimeUs = presentationTimeUs;
+        }
+    }
+
+    public final ArrayDeque<InputFrameInfo> inputFrames = new ArrayDeque<>();
+    public final ArrayList<InputFrameInfo> outputFrames = new ArrayList<>();
+    public boolean inputEnded;
+    public boolean released;
+
+    // Releases the output frames at or before the time.
+    public static void a(DefaultVideoCompositor compositor, long presentationTimeUs) {
+        compositor.outputFrames.removeIf(new s_2(presentationTimeUs)::apply);
+    }
+
+    public static boolean b(long presentationTimeUs, InputFrameInfo frame) {
+        return frame.presentationTimeUs <= presentationTimeUs;
+    }
+
+    // Composites the oldest input frame into an output frame.
+    public static void c(DefaultVideoCompositor compositor) {
+        InputFrameInfo frame = compositor.inputFrames.poll();
+        if (frame != null) {
+            compositor.outputFrames.add(frame);
+        }
+    }
+
+    public static void d(DefaultVideoCompositor compositor) {
+        compositor.inputFrames.clear();
+        compositor.outputFrames.clear();
+        compositor.released = true;
+    }
+
+    public static void e(DefaultVideoCompositor compositor) {
+        compositor.inputEnded = true;
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the library class androidx.media3.effect.ExternalShaderProgram: only what this app calls.
+// Stand-in for the library interface androidx.media3.effect.ExternalShaderProgram (samples an external texture).
 package androidx.media3.effect;
 
-public class ExternalShaderProgram {
+public interface ExternalShaderProgram extends GlShaderProgram {
 }

@@ -1,5 +1,15 @@
-// Stand-in for the library class androidx.media3.effect.F_2: only what this app calls.
+// Stand-in for the library class androidx.media3.effect.F_2 (shared string and iterator helpers).
 package androidx.media3.effect;
 
-public class F_2 {
+import java.util.Iterator;
+
+public abstract class F_2 {
+    public static String o(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    // For a list whose elements can never be of the expected type: the next element fails the cast.
+    public static RuntimeException g(Iterator iterator) {
+        return new ClassCastException(String.valueOf(iterator.next()));
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the library class androidx.media3.effect.FrameConsumer: only what this app calls.
+// Stand-in for the library interface androidx.media3.effect.FrameConsumer: where a frame processor sends its output.
 package androidx.media3.effect;
 
-public class FrameConsumer {
+public interface FrameConsumer {
 }

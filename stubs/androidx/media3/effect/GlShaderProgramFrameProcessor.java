@@ -1,5 +1,10 @@
-// Stand-in for the library class androidx.media3.effect.GlShaderProgramFrameProcessor: only what this app calls.
+// Stand-in for the library class androidx.media3.effect.GlShaderProgramFrameProcessor: keeps the consumer of its output.
 package androidx.media3.effect;
 
-public class GlShaderProgramFrameProcessor {
+public final class GlShaderProgramFrameProcessor {
+    public FrameConsumer output;
+
+    public static void c(GlShaderProgramFrameProcessor processor, FrameConsumer consumer) {
+        processor.output = consumer;
+    }
 }

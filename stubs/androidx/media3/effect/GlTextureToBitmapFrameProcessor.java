@@ -1,5 +1,10 @@
-// Stand-in for the library class androidx.media3.effect.GlTextureToBitmapFrameProcessor: only what this app calls.
+// Stand-in for the library class androidx.media3.effect.GlTextureToBitmapFrameProcessor: keeps the consumer of its output.
 package androidx.media3.effect;
 
-public class GlTextureToBitmapFrameProcessor {
+public final class GlTextureToBitmapFrameProcessor {
+    public FrameConsumer output;
+
+    public static void c(GlTextureToBitmapFrameProcessor processor, FrameConsumer consumer) {
+        processor.output = consumer;
+    }
 }

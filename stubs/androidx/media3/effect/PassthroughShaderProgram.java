@@ -1,5 +1,8 @@
 // Stand-in for the library class androidx.media3.effect.PassthroughShaderProgram: only what this app calls.
 package androidx.media3.effect;
 
-public class PassthroughShaderProgram {
+public final class PassthroughShaderProgram extends BaseGlShaderProgram {
+    public static void a(PassthroughShaderProgram program, Exception e) {
+        program.onError(e);
+    }
 }

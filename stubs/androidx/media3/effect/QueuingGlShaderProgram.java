@@ -1,5 +1,8 @@
 // Stand-in for the library class androidx.media3.effect.QueuingGlShaderProgram: only what this app calls.
 package androidx.media3.effect;
 
-public class QueuingGlShaderProgram {
+public final class QueuingGlShaderProgram extends BaseGlShaderProgram {
+    public static void a(QueuingGlShaderProgram program, Exception e) {
+        program.onError(e);
+    }
 }

@@ -1,5 +1,52 @@
-// Stand-in for the library class androidx.media3.effect.VideoFrameProcessingTaskExecutor: only what this app calls.
+// Stand-in for the library class androidx.media3.effect.VideoFrameProcessingTaskExecutor: runs tasks, high-priority first, reports failures.
 package androidx.media3.effect;
 
-public class VideoFrameProcessingTaskExecutor {
+import androidx.media3.common.VideoFrameProcessingException;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+
+public final class VideoFrameProcessingTaskExecutor {
+    public interface Task {
+        void run() throws Exception;
+    }
+
+    public interface ErrorListener {
+        void onError(VideoFrameProcessingException exception);
+    }
+
+    public final Executor executor;
+    public final ErrorListener errorListener;
+    public final ArrayDeque<Task> highPriorityTasks = new ArrayDeque<>();
+
+    public VideoFrameProcessingTaskExecutor(Executor executor, ErrorListener errorListener) {
+        this.executor = executor;
+        this.errorListener = errorListener;
+    }
+
+    public void submit(Task task) {
+        executor.execute(new h_2(this, task, 8));
+    }
+
+    // Body of the no-op task j0_2: submitted only so queued high-priority tasks get run by b.
+    public static void a() {
+    }
+
+    public static void b(VideoFrameProcessingTaskExecutor taskExecutor, Task task) {
+        try {
+            Task next;
+            while ((next = taskExecutor.highPriorityTasks.poll()) != null) {
+                next.run();
+            }
+            task.run();
+        } catch (Exception e) {
+            taskExecutor.errorListener.onError(VideoFrameProcessingException.from(e));
+        }
+    }
+
+    // Flush barrier: runs after every task submitted before it.
+    public static void d(VideoFrameProcessingTaskExecutor taskExecutor, CountDownLatch latch) {
+        latch.countDown();
+    }
 }

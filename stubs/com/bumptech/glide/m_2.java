@@ -1,5 +1,99 @@
-// Stand-in for the library class com.bumptech.glide.m_2: only what this app calls.
+// Stand-in for the image loader's request builder (com.bumptech.glide.m_2): loads a file model as a
+// Bitmap of the override size. It keeps no memory or disk cache and has no animations.
 package com.bumptech.glide;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import app.strategy.CacheStrategy;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
+
 public class m_2 {
+    public final Context context;
+    private Object model;
+    private int width = -1;
+    private int height = -1;
+    private boolean centerCrop;
+
+    public m_2(Context context) {
+        this.context = context;
+    }
+
+    /** asBitmap: this stand-in only loads bitmaps. */
+    public m_2 c() {
+        return this;
+    }
+
+    /** load */
+    public m_2 b0(Object model) {
+        this.model = model;
+        return this;
+    }
+
+    /** centerCrop: fill the override size, cropping the overflow. */
+    public m_2 r() {
+        centerCrop = true;
+        return this;
+    }
+
+    /** dontAnimate */
+    public m_2 d() {
+        return this;
+    }
+
+    /** override */
+    public m_2 D(int width, int height) {
+        this.width = width;
+        this.height = height;
+        return this;
+    }
+
+    /** skipMemoryCache */
+    public m_2 N() {
+        return this;
+    }
+
+    /** diskCacheStrategy */
+    public m_2 j(CacheStrategy strategy) {
+        return this;
+    }
+
+    /** into: decodes the model on the calling thread and delivers through executor to target and listener. */
+    public void Z(CompletableFuture target, CompletableFuture listener, m_2 options, Executor executor) {
+        try {
+            Bitmap bitmap = options.decode();
+            executor.execute(() -> {
+                listener.complete(bitmap);
+                target.complete(bitmap);
+            });
+        } catch (Exception e) {
+            executor.execute(() -> {
+                listener.completeExceptionally(e);
+                target.completeExceptionally(e);
+            });
+        }
+    }
+
+    private Bitmap decode() throws FileNotFoundException {
+        String path = ((File) model).getAbsolutePath();
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
+        while (width > 0 && height > 0 && bounds.outWidth / (options.inSampleSize * 2) >= width && bounds.outHeight / (options.inSampleSize * 2) >= height) options.inSampleSize *= 2;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) throw new FileNotFoundException("Cannot decode " + path);
+        if (width <= 0 || height <= 0) return bitmap;
+        float scale = centerCrop ? Math.max((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight()) : Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        if (!centerCrop) return scaled;
+        int w = Math.min(width, scaled.getWidth()), h = Math.min(height, scaled.getHeight());
+        return Bitmap.createBitmap(scaled, (scaled.getWidth() - w) / 2, (scaled.getHeight() - h) / 2, w, h);
+    }
 }

@@ -1,4 +1,21 @@
 package app.config;
 
-public class TypeFilter {
+import com.fongmi.android.tv.bean.Class;
+
+import java.util.function.Predicate;
+
+/** Predicate on a result's types; mode 4 (the only one built) keeps the type named by the value. */
+public final class TypeFilter implements Predicate {
+    public final String value;
+    public final int mode;
+
+    public TypeFilter(String value, int mode) {
+        this.value = value;
+        this.mode = mode;
+    }
+
+    @Override
+    public boolean test(Object item) {
+        return value.equals(((Class) item).getTypeName());
+    }
 }

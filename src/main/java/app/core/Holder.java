@@ -87,7 +87,7 @@ import okio.Options;
  * One object serves many unrelated roles; kind selects the role and fixes what first and second
  * hold, so every method casts them to the types its own constructor stored.
  */
-public class Holder implements Config, binding.RootBinding, InsetsListener, lyrics.LyricsSource, j_2, m_2 {
+public class Holder implements Config, viewbinding.ViewBinding, InsetsListener, lyrics.LyricsSource, j_2, m_2 {
     public final int kind;
     public Object first;
     public Object second;
@@ -469,7 +469,7 @@ public class Holder implements Config, binding.RootBinding, InsetsListener, lyri
             return null;
         }
 
-        collection.LookupMap keys = MediaMetadataCompat.c;
+        collection.ArrayBackedMap keys = MediaMetadataCompat.c;
         // The framework metadata is copied into the compat class through a Parcel, and the
         // original is kept on the result as well.
         Parcel obtain = Parcel.obtain();
@@ -638,7 +638,7 @@ public class Holder implements Config, binding.RootBinding, InsetsListener, lyri
         compat.InsetsRequest.request(viewGroup);
         actionmode.CallbackWrapper wrapper = (actionmode.CallbackWrapper) this.first;
         mode.ModeWrapper wrapped = wrapper.wrap(actionMode);
-        collection.SimpleMap menus = (collection.SimpleMap) wrapper.menus;
+        collection.ArrayBackedMap menus = (collection.ArrayBackedMap) wrapper.menus;
         Menu menu = (Menu) menus.get(menuModel);
         // Each menu model is wrapped once and cached, so repeated prepare calls pass the callback
         // the same Menu object.

@@ -1,4 +1,8 @@
 package app.error;
 
-public class ExtractError {
+/** A page or item lacks what extraction needs. */
+public class ExtractError extends Exception {
+    public ExtractError(String message) {
+        super(message);
+    }
 }

@@ -4,7 +4,7 @@ import androidx.media3.effect.F_2;
 
 import app.json.JsonDict;
 import app.model.Picture;
-import app.phonetic.DateParser;
+import app.phonetic.UrlPatterns;
 import app.util.ImageSpec;
 
 import com.fongmi.android.tv.bean.Epg;
@@ -47,7 +47,7 @@ public final class StringFunction implements Function {
       case 2:
          return Site.objectFrom((JsonElement)item, value);
       case 3:
-         return DateParser.parse((SimpleDateFormat)item, value);
+         return UrlPatterns.parse((SimpleDateFormat)item, value);
       case 4:
          ImageSpec spec = (ImageSpec)item;
          String path = spec.path;

@@ -1,8 +1,8 @@
 package app.fn;
 
 import strings.BuilderHolder;
-import strings.StringPool;
-import validate.Checks;
+import text.Builders;
+import app.util.Checks;
 
 import com.fongmi.android.tv.bean.Channel;
 
@@ -42,7 +42,7 @@ public final class SwitchBinaryOperator implements BinaryOperator {
                 // Folds the other holder into this one. The other's builder is released to the
                 // pool and cleared, and its text is appended to this holder, whose builder must be
                 // non-null. For example, "ab" folded with "cd" gives "abcd" in this holder.
-                String released = StringPool.release(other.builder);
+                String released = Builders.release(other.builder);
                 other.builder = null;
                 Checks.notNull(holder.builder);
                 holder.builder.append((Object) released);

@@ -3,14 +3,14 @@ package app.fn;
 import app.ui.binding.RecyclerBinding;
 import app.core.Holder;
 import decoration.SpaceDecoration;
-import engine.SpiderEngine;
+import js.JsLoader;
 import entry.Entry;
 import error.ReadException;
 import error.SkipException;
 import fragment.ContentFragment;
-import html.HtmlElement;
+import node.HtmlElement;
 import input.InputEntry;
-import loader.SpiderLoader;
+import loader.JarLoader;
 import output.ItemParser;
 import output.ParsedItem;
 import output.RawItem;
@@ -113,7 +113,7 @@ public final class SwitchConsumer implements Consumer {
                 return;
             case 5:
                 Spider spider = (Spider) obj;
-                ((SpiderLoader) obj2).getClass();
+                ((JarLoader) obj2).getClass();
                 // A failing destroy is swallowed, so one spider cannot stop a forEach over the
                 // rest. Cases 6 and 7 behave the same way.
                 try {
@@ -124,7 +124,7 @@ public final class SwitchConsumer implements Consumer {
                 }
             case 6:
                 Spider spider2 = (Spider) obj;
-                ((SpiderEngine) obj2).getClass();
+                ((JsLoader) obj2).getClass();
                 try {
                     spider2.destroy();
                     return;

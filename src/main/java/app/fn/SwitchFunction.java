@@ -2,12 +2,12 @@ package app.fn;
 
 import collection.ArrayBackedMap;
 import convert.Converter;
-import html.HtmlElement;
-import html.HtmlNode;
-import html.HtmlText;
+import node.HtmlElement;
+import node.HtmlNode;
+import node.HtmlText;
 import plugin.Extension;
 import strings.BuilderHolder;
-import strings.StringPool;
+import text.Builders;
 
 import com.fongmi.android.tv.bean.Channel;
 import com.fongmi.android.tv.bean.Device;
@@ -94,7 +94,7 @@ public final class SwitchFunction implements Function {
                 BuilderHolder holder = (BuilderHolder) obj;
                 // The builder goes back to the pool and is cleared, so the holder must not be
                 // appended to afterwards.
-                String released = StringPool.release(holder.builder);
+                String released = Builders.release(holder.builder);
                 holder.builder = null;
                 return released;
             case 16:

@@ -1,4 +1,6 @@
 package app.model;
 
-public class AudioCodec {
+/** Container/codec of a media stream. */
+public enum AudioCodec {
+    M4A, MP3, OPUS
 }

@@ -1,4 +1,7 @@
 package app.request;
 
-public class TargetFuture {
+import java.util.concurrent.CompletableFuture;
+
+/** Target and listener of an image request whose result a worker thread waits for with get(). */
+public class TargetFuture extends CompletableFuture<Object> {
 }

@@ -3,7 +3,7 @@ package app.task;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Backup;
 
-import util.FileUtil;
+import app.util.FileUtil;
 
 import backup.BackupFileEvent;
 

@@ -4,7 +4,7 @@ import transition.BindingHolder;
 
 import control.CastSeekTask;
 import control.DialogHolder;
-import control.DialogView;
+import custom.DialogView;
 import control.VideoSeekTask;
 
 import panel.DanmakuPanel;
@@ -18,7 +18,7 @@ import binding.ListBinding;
 import binding.ListHolder;
 import app.ui.binding.RecyclerBinding;
 
-import prefs.Analytics;
+import app.stats.Analytics;
 
 import event.EventMessage;
 import bus.EventBus;
@@ -36,10 +36,10 @@ import anim.AnimationState;
 import anim.DurationListener;
 import anim.FrameCallback;
 import anim.Spring;
-import collection.WeakArrayMap;
+import collection.ArrayBackedMap;
 import app.core.Holder;
 import dialog.DialogBuilder;
-import res.ResUtil;
+import app.util.AppUtils;
 import select.SelectionTask;
 
 import android.animation.ValueAnimator;
@@ -167,7 +167,7 @@ public final class UiTask implements Runnable {
                     AnimationEntry animationEntry = (AnimationEntry) callbacks.get(i);
                     frame: {
                         if (animationEntry != null) {
-                            WeakArrayMap delays = animationHandler.delays;
+                            ArrayBackedMap delays = animationHandler.delays;
                             Long startTime = (Long) delays.get(animationEntry);
                             if (startTime != null) {
                                 // Still waiting for its start delay
@@ -293,8 +293,8 @@ public final class UiTask implements Runnable {
                     }
                     if (callbacks.size() == 0 && Build.VERSION.SDK_INT >= 33) {
                         Holder holder = animationHandler.scaleListenerHolder;
-                        ValueAnimator.unregisterDurationScaleChangeListener((DurationListener) holder.value);
-                        holder.value = null;
+                        ValueAnimator.unregisterDurationScaleChangeListener((DurationListener) holder.first);
+                        holder.first = null;
                     }
                     animationHandler.dirty = false;
                 }
@@ -304,7 +304,7 @@ public final class UiTask implements Runnable {
                     Holder choreographerHolder = animationHandler.choreographerHolder;
                     choreographerHolder.getClass();
                     FrameCallback frameCallback = new FrameCallback(0, animationHandler.frameTarget);
-                    ((Choreographer) choreographerHolder.value).postFrameCallback(frameCallback);
+                    ((Choreographer) choreographerHolder.first).postFrameCallback(frameCallback);
                 }
                 return;
             }
@@ -346,7 +346,7 @@ public final class UiTask implements Runnable {
                 // Seeks relative to the current position. For example, position 60000 with offset
                 // -10000 seeks to 50000.
                 playerController.seekTo(playerController.getPosition() + offset);
-                videoActivity.seekState.position = 0L;
+                videoActivity.seekState.offset = 0L;
                 videoActivity.updateProgress();
                 videoActivity.refreshControl();
                 return;
@@ -375,8 +375,8 @@ public final class UiTask implements Runnable {
                     WindowManager.LayoutParams attributes = shown.getWindow().getAttributes();
                     // Sizes the window to 80% of the screen. For example, a height of 1080 gives
                     // 864.
-                    attributes.height = (int) (ResUtil.getScreenHeight() * 0.8F);
-                    attributes.width = (int) (ResUtil.getScreenWidth() * 0.8F);
+                    attributes.height = (int) (AppUtils.getScreenHeight() * 0.8F);
+                    attributes.width = (int) (AppUtils.getScreenWidth() * 0.8F);
                     shown.getWindow().setAttributes(attributes);
                     shown.getWindow().setDimAmount(0.0F);
                     shown.show();
@@ -388,7 +388,7 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 16:
-                ((RecyclerBinding) ((android.support.v4.media.session.o_2) this.target).b).recyclerView.j0(0);
+                ((RecyclerBinding) ((android.support.v4.media.session.o_2) this.target).primary).recyclerView.j0(0);
                 return;
             case 17: {
                 PlayerPanel playerPanel = (PlayerPanel) this.target;
@@ -415,7 +415,7 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 19:
-                ((RecyclerBinding) ((android.support.v4.media.session.o_2) this.target).b).recyclerView.j0(0);
+                ((RecyclerBinding) ((android.support.v4.media.session.o_2) this.target).primary).recyclerView.j0(0);
                 return;
             case 20: {
                 BindingHolder bindingHolder = (BindingHolder) this.target;

@@ -12,8 +12,8 @@ import com.bumptech.glide.manager.r_2;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 
-import app.bus.AppEventBus;
-import app.callback.Callback;
+import bus.EventBus;
+import callback.TaskCallback;
 import app.disk.CacheEntry;
 import app.disk.DiskCache;
 import app.util.AppUtils;
@@ -59,7 +59,7 @@ public final class WallpaperLoader implements Supplier, com.bumptech.glide.manag
      * Each call raises the version, so an older task's result is dropped by the check in
      * loadWallpaper.
      */
-    public void startLoad(Callback doAfter) {
+    public void startLoad(TaskCallback doAfter) {
         //每次运行都刷新版本号，仅允许在加载指定版本后才运行任务
         int version = ((AtomicInteger) guard).incrementAndGet();
         // An unfinished earlier task is cancelled with interruption; a blocked get() in it then
@@ -75,7 +75,7 @@ public final class WallpaperLoader implements Supplier, com.bumptech.glide.manag
         doAfter.onStart();
     }
 
-    public void loadWallpaper(int version, String url, Callback callback) throws IOException, InterruptedException, ExecutionException {
+    public void loadWallpaper(int version, String url, TaskCallback callback) throws IOException, InterruptedException, ExecutionException {
         File file = com.bumptech.glide.c_2.k0(0);
         // The previous cached wallpaper is deleted before the new one is fetched, so a failed load
         // leaves no cached file.
@@ -85,8 +85,8 @@ public final class WallpaperLoader implements Supplier, com.bumptech.glide.manag
         } else {
             String startUrl = FileUtil.resolveUrl(url);
             android.support.v4.media.session.o_2 task = new android.support.v4.media.session.o_2(startUrl, file);
-            task.d_2 = "p";
-            task.y();
+            task.tertiary = "p";
+            task.downloadToFile();
         }
         // A copy or download that produced no file aborts the load with an exception.
         if (!FileUtil.exists(file)) {
@@ -164,7 +164,7 @@ public final class WallpaperLoader implements Supplier, com.bumptech.glide.manag
         }
         // Recycled only after the stream is closed; the bitmap must not be used past this point.
         glideBitmap.recycle();
-        AppEventBus.instance().post(new WallpaperChangedEvent(6));
+        EventBus.getInstance().post(new WallpaperChangedEvent(6));
         App.post(new BackupTask(callback, 0));
     }
 
@@ -216,7 +216,7 @@ public final class WallpaperLoader implements Supplier, com.bumptech.glide.manag
     }
 
     public void commit() throws IOException {
-        DiskCache.completeEdit((DiskCache) this.worker, this, false);
+        DiskCache.completeEdit((DiskCache) this.worker, this, true);
     }
 
     public void updateConfig(Config config) {

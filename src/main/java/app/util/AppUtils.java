@@ -1,4 +1,35 @@
 package app.util;
 
+import android.util.DisplayMetrics;
+
+import com.fongmi.android.tv.App;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 public class AppUtils {
+
+    public static int getScreenWidth() {
+        DisplayMetrics metrics = App.instance.getResources().getDisplayMetrics();
+        return metrics.widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        DisplayMetrics metrics = App.instance.getResources().getDisplayMetrics();
+        return metrics.heightPixels;
+    }
+
+    public static String getString(int resId) {
+        return App.instance.getString(resId);
+    }
+
+    public static JsonElement parseJson(String text) {
+        return JsonParser.parseString(text);
+    }
+
+    /** The string under key, or "" when the object is null or the value is missing or null. */
+    public static String getJsonString(JsonObject object, String key) {
+        if (object == null || !object.has(key) || object.get(key).isJsonNull()) return "";
+        return object.get(key).getAsString();
+    }
 }

@@ -1,5 +1,37 @@
-// Stand-in for the library class android.support.v4.media.b_2: only what this app calls.
+// Stand-in for the library class android.support.v4.media.b_2 (connection callback of a media button receiver's browser): only what this app calls.
 package android.support.v4.media;
 
-public class b_2 {
+import android.content.Context;
+import android.content.Intent;
+import android.media.browse.MediaBrowser;
+import android.media.session.MediaController;
+import android.view.KeyEvent;
+
+import app.ui.binding.ParseHolder;
+
+/** Once connected, hands the intent's media button to the session, then disconnects; failing, just disconnects. */
+public class b_2 extends MediaBrowser.ConnectionCallback {
+    private final ParseHolder holder;
+
+    public b_2(ParseHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onConnected() {
+        MediaBrowser browser = ((e_2) holder.parse).a.b;
+        KeyEvent event = ((Intent) holder.executor).getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+        new MediaController((Context) holder.items, browser.getSessionToken()).dispatchMediaButtonEvent(event);
+        holder.disconnect();
+    }
+
+    @Override
+    public void onConnectionSuspended() {
+        holder.disconnect();
+    }
+
+    @Override
+    public void onConnectionFailed() {
+        holder.disconnect();
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for the library class androidx.media3.common.util.GlUtil: only what this app calls.
+// Stand-in for the library class androidx.media3.common.util.GlUtil: its GL error type.
 package androidx.media3.common.util;
 
-public class GlUtil {
+public final class GlUtil {
+    public static final class GlException extends Exception {
+        public GlException(String message) {
+            super(message);
+        }
+    }
 }

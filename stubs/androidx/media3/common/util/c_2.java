@@ -1,5 +1,8 @@
-// Stand-in for the library class androidx.media3.common.util.c_2: only what this app calls.
+// Stand-in for the library class androidx.media3.common.util.c_2 (string concatenation helper).
 package androidx.media3.common.util;
 
-public class c_2 {
+public abstract class c_2 {
+    public static String k(String first, String second) {
+        return first + second;
+    }
 }

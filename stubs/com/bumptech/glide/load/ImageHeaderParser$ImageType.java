@@ -1,5 +1,6 @@
-// Stand-in for the library class com.bumptech.glide.load.ImageHeaderParser$ImageType: only what this app calls.
+// Stand-in for the library class com.bumptech.glide.load.ImageHeaderParser$ImageType: the image formats a header parser tells apart.
 package com.bumptech.glide.load;
 
-public class ImageHeaderParser$ImageType {
+public enum ImageHeaderParser$ImageType {
+    GIF, JPEG, PNG_A, PNG, WEBP_A, WEBP, ANIMATED_WEBP, UNKNOWN
 }

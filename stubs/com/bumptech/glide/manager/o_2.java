@@ -1,5 +1,6 @@
-// Stand-in for the library class com.bumptech.glide.manager.o_2: only what this app calls.
+// Stand-in for the image loader's connectivity listener (com.bumptech.glide.manager.o_2).
 package com.bumptech.glide.manager;
 
-public class o_2 {
+public interface o_2 {
+    void a(boolean isConnected);
 }

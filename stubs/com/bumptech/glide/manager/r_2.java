@@ -1,5 +1,35 @@
-// Stand-in for the library class com.bumptech.glide.manager.r_2: only what this app calls.
+// Stand-in for the image loader's network callback (com.bumptech.glide.manager.r_2): keeps the
+// monitor's connected flag and tells its listener (kept in guard) about each change, on the main thread.
 package com.bumptech.glide.manager;
 
-public class r_2 {
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.task.WallpaperLoader;
+
+public class r_2 extends ConnectivityManager.NetworkCallback {
+    private final WallpaperLoader monitor;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public r_2(WallpaperLoader monitor) {
+        this.monitor = monitor;
+    }
+
+    @Override
+    public void onAvailable(Network network) {
+        handler.post(() -> update(true));
+    }
+
+    @Override
+    public void onLost(Network network) {
+        handler.post(() -> update(false));
+    }
+
+    private void update(boolean connected) {
+        boolean changed = monitor.connected != connected;
+        monitor.connected = connected;
+        if (changed) ((o_2) monitor.guard).a(connected);
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the library class com.jeffmony.m3u8library.listener.IVideoTransformListener: only what this app calls.
+// Stand-in for the library interface com.jeffmony.m3u8library.listener.IVideoTransformListener:
+// hears that an m3u8 to mp4 transform has finished.
 package com.jeffmony.m3u8library.listener;
 
-public class IVideoTransformListener {
+public interface IVideoTransformListener {
+    void onTransformFinished();
 }

@@ -37,10 +37,10 @@ import config.CallbackRunnable;
 import config.ParseRepository;
 import custom.DialogView;
 import custom.ItemSelector;
-import files.FileUtil;
+import app.util.FileUtil;
 import loader.JarLoader;
 import loader.LoaderHolder;
-import net.Http;
+import net.OkHttp;
 import player.ParseStartTask;
 import player.PlayerController;
 import player.WebLoadTask;
@@ -48,6 +48,7 @@ import task.ParseTask;
 import text.StringUtil;
 import app.util.AppUtils;
 import web.WebCheck;
+import viewbinding.ViewBinding;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.R;
@@ -293,7 +294,7 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
                 }
                 android.support.v4.media.session.o_2 holder = LoaderHolder.instance;
                 Parse parse3 = (Parse) this.parse;
-                JarLoader loader = (JarLoader) holder.b;
+                JarLoader loader = (JarLoader) holder.primary;
                 handleResult(Result.fromObject((JSONObject) ((DexClassLoader) ((ConcurrentHashMap) loader.loaders).get((String) loader.currentKey)).loadClass("com.github.catvod.parser.Json" + parse3.getUrl()).getMethod("parse", LinkedHashMap.class, String.class).invoke(null, linkedHashMap, url)));
                 return;
             case 3:
@@ -304,7 +305,7 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
                 }
                 android.support.v4.media.session.o_2 holder2 = LoaderHolder.instance;
                 Parse parse5 = (Parse) this.parse;
-                JarLoader loader2 = (JarLoader) holder2.b;
+                JarLoader loader2 = (JarLoader) holder2.primary;
                 handleResult(Result.fromObject((JSONObject) ((DexClassLoader) ((ConcurrentHashMap) loader2.loaders).get((String) loader2.currentKey)).loadClass("com.github.catvod.parser.Mix" + parse5.getUrl()).getMethod("parse", LinkedHashMap.class, String.class, String.class, String.class).invoke(null, linkedHashMap2, parse5.getName(), currentParseName, url)));
                 return;
             case 4:
@@ -337,12 +338,12 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
 
     public void disconnect() {
         android.support.v4.media.c_2 mbc = ((android.support.v4.media.e_2) this.parse).a;
-        a3.d holder = mbc.f;
+        app.core.Holder holder = mbc.f;
         if (holder != null) {
             Messenger messenger = mbc.g;
             if (messenger != null) {
                 try {
-                    holder.F(7, null, messenger);
+                    holder.sendMessage(7, null, messenger);
                 } catch (RemoteException e) {
                     Log.i("MediaBrowserCompat", "Remote error unregistering client messenger.");
                 }
@@ -400,7 +401,7 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
     }
 
     public void fetchParse(Parse parse, String url, boolean showEmptyOnFailure) throws IOException {
-        JsonObject asJsonObject = AppUtils.parseJson(Http.newCall(parse.getUrl() + url, parse.getHeader()).execute().body().string()).getAsJsonObject();
+        JsonObject asJsonObject = AppUtils.parseJson(OkHttp.newCall(parse.getUrl() + url, parse.getHeader()).execute().body().string()).getAsJsonObject();
         String string = AppUtils.getJsonString(asJsonObject, "url");
         JsonObject jsonObject = asJsonObject.getAsJsonObject("data");
         if (string.isEmpty()) {

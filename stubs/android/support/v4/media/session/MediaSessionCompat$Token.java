@@ -1,5 +1,11 @@
-// Stand-in for the library class android.support.v4.media.session.MediaSessionCompat$Token: only what this app calls.
+// Stand-in for the library class android.support.v4.media.session.MediaSessionCompat$Token: wraps the framework session token.
 package android.support.v4.media.session;
 
 public class MediaSessionCompat$Token {
+    /** The framework MediaSession.Token. */
+    public final Object a;
+
+    public MediaSessionCompat$Token(Object token) {
+        this.a = token;
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the library class android.support.v4.media.session.h_2: only what this app calls.
+// Stand-in for the library class android.support.v4.media.session.h_2: the session callback; every transport command is ignored by default.
 package android.support.v4.media.session;
 
-public class h_2 {
+import android.media.session.MediaSession;
+
+public class h_2 extends MediaSession.Callback {
 }

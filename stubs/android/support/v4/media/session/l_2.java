@@ -1,5 +1,11 @@
-// Stand-in for the library class android.support.v4.media.session.l_2: only what this app calls.
+// Stand-in for the library class android.support.v4.media.session.l_2: the media session used on API 28.
 package android.support.v4.media.session;
 
-public class l_2 {
+import android.content.Context;
+
+public class l_2 extends k_2 {
+
+    public l_2(Context context) {
+        super(context);
+    }
 }

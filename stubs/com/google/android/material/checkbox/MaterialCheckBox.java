@@ -1,5 +1,16 @@
-// Stand-in for the library class com.google.android.material.checkbox.MaterialCheckBox: only what this app calls.
+// Stand-in for the library class com.google.android.material.checkbox.MaterialCheckBox: a plain CheckBox here.
 package com.google.android.material.checkbox;
 
-public class MaterialCheckBox {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.CheckBox;
+
+public class MaterialCheckBox extends CheckBox {
+    public MaterialCheckBox(Context context) {
+        super(context);
+    }
+
+    public MaterialCheckBox(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -1,5 +1,16 @@
-// Stand-in for the library class com.google.android.material.imageview.ShapeableImageView: only what this app calls.
+// Stand-in for the library class com.google.android.material.imageview.ShapeableImageView: a plain ImageView here.
 package com.google.android.material.imageview;
 
-public class ShapeableImageView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class ShapeableImageView extends ImageView {
+    public ShapeableImageView(Context context) {
+        super(context);
+    }
+
+    public ShapeableImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

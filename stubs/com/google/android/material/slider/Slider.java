@@ -1,5 +1,13 @@
-// Stand-in for the library class com.google.android.material.slider.Slider: only what this app calls.
+// Stand-in for the library class com.google.android.material.slider.Slider: a slider view.
 package com.google.android.material.slider;
 
-public class Slider {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class Slider extends View {
+
+    public Slider(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -1,5 +1,13 @@
-// Stand-in for the library class com.google.android.material.textview.MaterialTextView: only what this app calls.
+// Stand-in for the library class com.google.android.material.textview.MaterialTextView: a text view.
 package com.google.android.material.textview;
 
-public class MaterialTextView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class MaterialTextView extends TextView {
+
+    public MaterialTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -6,6 +6,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.core.Holder;
+import app.core.LogOutput;
+import app.core.LogPrinter;
+import app.core.LogSettings;
+
+import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -16,6 +22,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
     public final ExecutorService executor = Executors.newFixedThreadPool(4);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Activity activity;
+    /** The app's logger (Holder, default kind) with one logcat printer. */
+    public Holder logger;
 
     public static void post(Runnable runnable) {
         instance.handler.post(runnable);
@@ -30,6 +38,11 @@ public class App extends Application implements Application.ActivityLifecycleCal
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(this);
+        LogSettings settings = new LogSettings();
+        settings.logger = new LogOutput();
+        settings.tag = "TV";
+        logger = new Holder(0);
+        ((ArrayList<LogPrinter>) logger.second).add(new LogPrinter(new LogSettings(settings)));
     }
 
     @Override

@@ -1,4 +1,5 @@
 package com.github.catvod.crawler;
 
-public class SpiderNull {
+/** Stands for a site whose spider could not be made: serves nothing. */
+public class SpiderNull extends Spider {
 }

@@ -39,13 +39,13 @@ import androidx.media3.effect.F_2;
 
 import animatable.ShapeValue;
 import arraypool.BytePool;
-import binding.ViewRoot;
+import viewbinding.ViewBinding;
 import bitmap.BufferedImageStream;
 import bitmap.ImageSource;
 import bitmap.StreamDecoder;
 import callback.SliderCallback;
 import callback.ValueCallback;
-import check.Checks;
+import app.util.Checks;
 import check.MarkedInputStream;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
@@ -73,7 +73,7 @@ import app.ui.binding.SliderBinding;
 import dialog.DialogBuilder;
 import factorypool.InstanceFactory;
 import factorypool.Recyclable;
-import file.FileUtil;
+import app.util.FileUtil;
 import headerutil.HeaderParserUtil;
 import helper.Helpers;
 import http.FieldEntry;
@@ -139,7 +139,7 @@ import visitor.NodeWalker;
  * method casts the slots to the types its own constructor stored, so calling a method on an
  * instance built for another kind throws ClassCastException.
  */
-public class o_2 implements ViewRoot, NodeWalker, ImageSource, org.eclipse.jetty.client.n_2 {
+public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.jetty.client.n_2 {
     public static int defaultWidth;
     public final int kind;
     public Object primary;
@@ -786,7 +786,7 @@ public class o_2 implements ViewRoot, NodeWalker, ImageSource, org.eclipse.jetty
      */
     public void copyStreamToFile(InputStream inputStream) throws IOException {
         try (BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
-             FileOutputStream fileOutputStream = new FileOutputStream(FileUtil.createParents((File) this.primary))) {
+             FileOutputStream fileOutputStream = new FileOutputStream(FileUtil.prepare((File) this.primary))) {
             byte[] buffer = new byte[16384];
             while (true) {
                 int read = bufferedInputStream.read(buffer);

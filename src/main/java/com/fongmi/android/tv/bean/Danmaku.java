@@ -1,4 +1,31 @@
 package com.fongmi.android.tv.bean;
 
+import android.text.TextUtils;
+
+/** A danmaku (bullet comment) source; selection is by url. */
 public class Danmaku {
+    private String name;
+    private String url;
+    private boolean selected;
+
+    public Danmaku(String name, String url) {
+        this.name = name;
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public boolean isEmpty() {
+        return TextUtils.isEmpty(url);
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

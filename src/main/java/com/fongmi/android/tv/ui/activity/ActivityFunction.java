@@ -1,4 +1,19 @@
 package com.fongmi.android.tv.ui.activity;
 
-public class ActivityFunction {
+import app.json.JsonDict;
+
+import java.util.function.Function;
+
+/** Function lambdas of the activities; kind 9 casts an item to JsonDict. */
+public final class ActivityFunction implements Function {
+    public final int kind;
+
+    public ActivityFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object item) {
+        return (JsonDict) item;
+    }
 }

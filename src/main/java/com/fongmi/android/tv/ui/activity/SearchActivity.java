@@ -1,4 +1,7 @@
 package com.fongmi.android.tv.ui.activity;
 
-public class SearchActivity {
+import android.app.Activity;
+
+/** The search screen. */
+public class SearchActivity extends Activity {
 }

@@ -1,4 +1,10 @@
 package com.fongmi.android.tv.ui.activity;
 
-public class SettingCustomActivity {
+import androidx.appcompat.app.k_2;
+import callback.SliderCallback;
+import callback.ValueCallback;
+
+/** The custom settings screen; it hosts the player panel and the slider dialogs. */
+public class SettingCustomActivity extends k_2 implements SliderCallback, ValueCallback {
+    public static int classInit;
 }

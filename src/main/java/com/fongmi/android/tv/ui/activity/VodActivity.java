@@ -1,4 +1,17 @@
 package com.fongmi.android.tv.ui.activity;
 
-public class VodActivity {
+import android.app.Activity;
+
+import com.fongmi.android.tv.bean.Class;
+
+import java.util.ArrayList;
+
+/** A site's video categories (types), one page each. */
+public class VodActivity extends Activity {
+    public static int classInit;
+    public final ArrayList<Class> types = new ArrayList<>();
+
+    public void addType(Class type) {
+        types.add(type);
+    }
 }

@@ -1,4 +1,12 @@
 package com.fongmi.android.tv.ui.custom;
 
-public class CustomLeftRightLayout {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class CustomLeftRightLayout extends LinearLayout {
+
+    public CustomLeftRightLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

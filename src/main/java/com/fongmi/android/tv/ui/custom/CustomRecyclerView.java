@@ -1,4 +1,12 @@
 package com.fongmi.android.tv.ui.custom;
 
-public class CustomRecyclerView {
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CustomRecyclerView extends RecyclerView {
+
+    public CustomRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -1,4 +1,12 @@
 package com.fongmi.android.tv.ui.custom;
 
-public class CustomTypeView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class CustomTypeView extends TextView {
+
+    public CustomTypeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -1,4 +1,0 @@
-package app.bus;
-
-public class AppEventBus {
-}

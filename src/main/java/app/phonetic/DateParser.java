@@ -1,4 +1,0 @@
-package app.phonetic;
-
-public class DateParser {
-}

@@ -1,4 +1,0 @@
-package collection;
-
-public class SimpleMap {
-}

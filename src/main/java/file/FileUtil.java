@@ -1,4 +1,0 @@
-package file;
-
-public class FileUtil {
-}

@@ -1,4 +1,0 @@
-package html;
-
-public class HtmlElement {
-}

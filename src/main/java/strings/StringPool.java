@@ -1,4 +1,0 @@
-package strings;
-
-public class StringPool {
-}

@@ -1,4 +1,0 @@
-package text;
-
-public class StringBuilders {
-}

@@ -1,4 +1,0 @@
-package validate;
-
-public class Checks {
-}

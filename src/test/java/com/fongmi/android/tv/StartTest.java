@@ -1,0 +1,51 @@
+package com.fongmi.android.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.fongmi.android.tv.ui.activity.HomeActivity;
+import com.fongmi.android.tv.ui.activity.LiveActivity;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileWriter;
+
+/** J1: the launcher opens what a VIEW intent points to. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void videoUrlStartsVideoActivity() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/a/movie.mp4"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/a/movie.mp4", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void m3uFileLoadsAsLiveConfig() throws Exception {
+        File file = new File(App.instance.getCacheDir(), "list.m3u");
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write("#EXTM3U\n#EXTINF:-1 group-title=\"A\",One\nhttp://127.0.0.1/1.m3u8\n");
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.fromFile(file))).setup().get();
+        for (int i = 0; i < 50 && Shadows.shadowOf(home).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LiveActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the library class B.c_2 (colour maths): only what this app calls.
+package B;
+
+import android.graphics.Color;
+
+public class c_2 {
+    /** Draws foreground over background (source-over) and returns the blended colour. */
+    public static int f(int foreground, int background) {
+        int fa = Color.alpha(foreground), ba = Color.alpha(background);
+        int a = 255 - (255 - ba) * (255 - fa) / 255;
+        return Color.argb(a, blend(Color.red(foreground), fa, Color.red(background), ba, a),
+                blend(Color.green(foreground), fa, Color.green(background), ba, a),
+                blend(Color.blue(foreground), fa, Color.blue(background), ba, a));
+    }
+
+    private static int blend(int fc, int fa, int bc, int ba, int a) {
+        return a == 0 ? 0 : (255 * fc * fa + bc * ba * (255 - fa)) / (a * 255);
+    }
+}

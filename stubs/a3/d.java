@@ -1,5 +1,0 @@
-// Stand-in for the library class a3.d: only what this app calls.
-package a3;
-
-public class d {
-}
