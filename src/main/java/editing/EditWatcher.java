@@ -30,7 +30,7 @@ public class EditWatcher implements TextWatcher {
             return;
         }
         // The span-adding Holder wraps this same Spannable, so the spans land on the edited text.
-        Holder spans = new Holder(null, null, 25);
+        Holder spans = new Holder(25, false);
         int end = start + after;
         for (int i = start; i < end; ) {
             int codePoint = Character.codePointAt(s, i);

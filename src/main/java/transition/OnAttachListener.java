@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import collection.ArrayBackedMap;
+
 import java.util.ArrayList;
 
 /**
@@ -13,6 +15,8 @@ import java.util.ArrayList;
 public final class OnAttachListener extends TransitionListener implements View.OnAttachStateChangeListener, ViewTreeObserver.OnPreDrawListener {
     public Transition transition;
     public ViewGroup sceneRoot;
+    // TransitionManager keeps the per-thread map only weakly: holding it here keeps it while this runs.
+    ArrayBackedMap runningMap;
 
     void removeListeners() {
         sceneRoot.getViewTreeObserver().removeOnPreDrawListener(this);
@@ -21,7 +25,8 @@ public final class OnAttachListener extends TransitionListener implements View.O
     }
 
     ArrayList running() {
-        return (ArrayList) TransitionManager.getThreadTransitions().get(sceneRoot);
+        if (runningMap == null) runningMap = TransitionManager.getThreadTransitions();
+        return (ArrayList) runningMap.get(sceneRoot);
     }
 
     @Override
@@ -31,7 +36,7 @@ public final class OnAttachListener extends TransitionListener implements View.O
         ArrayList previous = null;
         if (running == null) {
             running = new ArrayList();
-            TransitionManager.getThreadTransitions().put(sceneRoot, running);
+            runningMap.put(sceneRoot, running);
         } else if (!running.isEmpty()) {
             previous = new ArrayList(running);
         }

@@ -1,9 +1,46 @@
-// Stand-in for the library class androidx.media.session.MediaButtonReceiver: the PendingIntent flag for media button intents.
+// Stand-in for the library class androidx.media.session.MediaButtonReceiver: the receiver the manifest declares for
+// media buttons, and the PendingIntent flag for media button intents.
 package androidx.media.session;
 
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Build;
+import android.service.media.MediaBrowserService;
+import android.support.v4.media.b_2;
+import android.support.v4.media.e_2;
+import android.util.Log;
 
-public class MediaButtonReceiver {
+import java.util.List;
+
+import app.ui.binding.ParseHolder;
+
+public class MediaButtonReceiver extends BroadcastReceiver {
     /** FLAG_MUTABLE from Android 12 on, else no flag. */
     public static final int a = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
+
+    /**
+     * Connects to the app's one media browser service; the connection callback (ParseHolder kind 8) hands the key
+     * to its session and finishes the broadcast, which is held open meanwhile.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent == null || !Intent.ACTION_MEDIA_BUTTON.equals(intent.getAction()) || !intent.hasExtra(Intent.EXTRA_KEY_EVENT)) {
+            Log.d("MediaButtonReceiver", "Ignore unsupported intent: " + intent);
+            return;
+        }
+        Intent query = new Intent(MediaBrowserService.SERVICE_INTERFACE).setPackage(context.getPackageName());
+        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(query, 0);
+        if (services.size() != 1) {
+            throw new IllegalStateException("Expected 1 media browser service, found " + services.size());
+        }
+        Context app = context.getApplicationContext();
+        ParseHolder callback = new ParseHolder(app, intent, goAsync());
+        ComponentName service = new ComponentName(services.get(0).serviceInfo.packageName, services.get(0).serviceInfo.name);
+        e_2 browser = new e_2(app, service, (b_2) callback.root);
+        callback.parse = browser;
+        browser.a.b.connect();
+    }
 }

@@ -28,9 +28,14 @@ import config.LiveConfig;
 import config.ParseRepository;
 import config.SiteConfig;
 
+import loader.LoaderHolder;
+
 import net.OkHttp;
 
 import okhttp3.Response;
+
+import task.LiveTask;
+import task.SiteTask;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -74,6 +79,8 @@ public class ConfigLoader {
     }
 
     private static void loadVod(Config config, JsonObject json) {
+        // a new vod config: the spiders of the old one are destroyed
+        LoaderHolder.clear();
         String spider = AppUtils.getJsonString(json, "spider");
         Map<String, Site> stored = new HashMap<>();
         for (Site site : SiteConfig.INSTANCE.getSites()) stored.put(site.getKey(), site);
@@ -81,7 +88,7 @@ public class ConfigLoader {
         for (JsonElement element : array(json, "sites")) sites.add((Site) new StringFunction(spider, 2).apply(element));
         sites.forEach(new SyncConsumer(stored, 1));
         Site home = find(sites, new HomeMatcher(config, 1), new Site());
-        for (Site site : sites) site.setActivated(home);
+        new SiteTask(sites, home).run();
         config.setHome(home.getKey());
         SiteConfig.INSTANCE.setSites(sites);
         List<Parse> parses = new ArrayList<>();
@@ -122,7 +129,7 @@ public class ConfigLoader {
         for (JsonElement element : items) lives.add((Live) new StringFunction(spider, 1).apply(element));
         lives.forEach(new SyncConsumer(stored, 0));
         Live home = find(lives, new HomeMatcher(config, 0), new Live());
-        for (Live live : lives) live.setActivated(home);
+        new LiveTask(lives, home).run();
         if (config.getType() == 1) config.setHome(home.getName());
         LiveConfig.INSTANCE.setLives(lives);
     }

@@ -14,6 +14,8 @@ public class EpgParser {
 
     public static EpgData toEpgData(Date start, Date stop, Tv.Programme programme) {
         SimpleDateFormat time = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        // Shown in the guide's time zone, the one set on dateFormat (SwitchConsumer kind 8).
+        time.setTimeZone(dateFormat.getTimeZone());
         return new EpgData(programme.getTitle(), time.format(start), time.format(stop), start.getTime(), stop.getTime());
     }
 }

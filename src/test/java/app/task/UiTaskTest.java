@@ -2,109 +2,87 @@ package app.task;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.os.SystemClock;
-import android.util.Property;
-import android.view.View;
+import android.app.*;
+import android.view.*;
 import android.widget.FrameLayout;
 
 import androidx.leanback.widget.H_2;
 
-import anim.AnimationEntry;
-import anim.AnimationHandler;
-import anim.Spring;
-import app.ui.binding.RecyclerBinding;
+import anim.*;
+import app.stats.Analytics;
+import app.ui.binding.*;
 import binding.ListHolder;
 import bus.EventBus;
 import com.fongmi.android.tv.App;
-import com.fongmi.android.tv.bean.Danmaku;
-import com.fongmi.android.tv.bean.Episode;
-import com.fongmi.android.tv.ui.activity.CastActivity;
-import com.fongmi.android.tv.ui.activity.VideoActivity;
+import com.fongmi.android.tv.bean.*;
+import com.fongmi.android.tv.ui.activity.*;
 import com.fongmi.android.tv.ui.adapter.ChoiceAdapter;
+import com.fongmi.android.tv.ui.custom.*;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.jeffmony.m3u8library.listener.IVideoTransformListener;
 import control.DialogHolder;
 import custom.DialogView;
 import drag.DragHelper;
 import event.EventMessage;
-import panel.DanmakuPanel;
-import panel.EpisodePanel;
-import panel.PlayerPanel;
+import loader.LoadTask;
+import panel.*;
 import player.PlayerController;
+import refresh.RefreshHelper;
 import sheet.SideSheetTask;
 import store.ItemListHolder;
 import transition.BindingHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.*;
+import org.robolectric.android.internal.DisplayConfig;
+import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.concurrent.FutureTask;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.Consumer;
 
+/** J11: each UiTask kind on its real target. */
 @RunWith(RobolectricTestRunner.class)
 public class UiTaskTest {
 
     private static void frames(int n) {
-        for (int i = 0; i < n; i++) ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (int i = 0; i < n; i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
     }
 
-    /** Records each value a spring pushes, with the frame time it was pushed at. */
-    static final class Track extends Property<View, Float> {
-        final ArrayList<long[]> sets = new ArrayList<>();
-
-        Track() {
-            super(Float.class, "track");
-        }
-
-        @Override
-        public Float get(View view) {
-            return view.getTranslationX();
-        }
-
-        @Override
-        public void set(View view, Float value) {
-            sets.add(new long[]{SystemClock.uptimeMillis(), (long) (float) value});
-            view.setTranslationX(value);
-        }
+    private static void run(Object target, int kind) {
+        new UiTask(target, kind).run();
     }
 
     @Test
     public void springEntriesReachTheirFinalPositionAndTheLoopStops() {
-        View view = new View(App.instance);
-        View late = new View(App.instance);
-        Track nearTrack = new Track();
-        Track lateTrack = new Track();
-        AnimationEntry near = new AnimationEntry(view, nearTrack, new Spring(100, 1500, 0.5));
-        AnimationEntry delayed = new AnimationEntry(late, lateTrack, new Spring(-50, 200, 1));
-        long start = SystemClock.uptimeMillis();
+        View view = new View(App.instance), late = new View(App.instance);
+        AnimationEntry near = new AnimationEntry(view, View.TRANSLATION_X, new Spring(100, 1500, 0.5));
+        AnimationEntry delayed = new AnimationEntry(late, View.TRANSLATION_X, new Spring(-50, 200, 1));
+        ShadowChoreographer.setPaused(true);
         near.start(0);
         delayed.start(400);
         AnimationHandler handler = AnimationEntry.getHandler();
-        assertEquals(2, handler.callbacks.size());
-        frames(200);
+        // one frame each 16 ms: the first only takes the time, then the entry moves
+        frames(3);
+        assertTrue(view.getTranslationX() > 0 && view.getTranslationX() < 100);
+        frames(21);
         assertFalse(near.running);
+        // the delayed entry is held back for 400 ms
+        assertEquals(0f, late.getTranslationX(), 0f);
+        frames(200);
         assertFalse(delayed.running);
         assertEquals(100f, view.getTranslationX(), 0f);
         assertEquals(-50f, late.getTranslationX(), 0f);
-        assertTrue(nearTrack.sets.size() > 3);
-        assertTrue(nearTrack.sets.get(2)[1] > 0);
-        // the delayed spring is held back: its first step comes after the delay
-        assertTrue(lateTrack.sets.get(0)[0] > start + 400);
         assertTrue(handler.callbacks.isEmpty());
         assertNull(handler.scaleListenerHolder.first);
     }
 
     @Test
     public void sideSheetSettlesThenTakesItsState() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.setupActivity(Activity.class);
         FrameLayout root = new FrameLayout(activity);
         View sheet = new View(activity);
         root.addView(sheet, new FrameLayout.LayoutParams(100, 100));
@@ -121,111 +99,166 @@ public class UiTaskTest {
     }
 
     @Test
-    public void playerTasks() {
+    public void playerAndLoadTasks() {
         PlayerController player = new PlayerController("vod");
         player.startParse("http://host/a.m3u8", "p", null);
         ListHolder holder = new ListHolder(new H_2());
         holder.player = player;
-        new UiTask(holder, 3).run();
+        run(holder, 3);
         assertNull(player.url);
         assertNull(holder.player);
-
         ArrayList<Object> events = new ArrayList<>();
         EventBus.getInstance().register(events::add);
-        new UiTask(player, 4).run();
+        run(player, 4);
         assertEquals("vod", ((EventMessage) events.get(0)).tag);
         assertEquals(5, ((EventMessage) events.get(0)).type);
+        // kind 2 posts a job's result to its owner; a failed job posts nothing
+        LoadTask.Owner owner = new LoadTask.Owner();
+        ArrayList<Object> results = new ArrayList<>();
+        owner.result.register(results::add);
+        run(new LoadTask(owner, () -> "one"), 2);
+        run(new LoadTask(owner, () -> { throw new IllegalStateException(); }), 2);
+        assertEquals(Arrays.asList("one"), results);
     }
 
     @Test
     public void seeksLandAtPositionPlusOffset() {
-        CastActivity cast = Robolectric.buildActivity(CastActivity.class).setup().get();
+        CastActivity cast = Robolectric.setupActivity(CastActivity.class);
         cast.player.startParse("http://host/a.mp4", "", null);
         cast.player.seekTo(60000);
         cast.seekState.offset = -10000;
-        new UiTask(cast.seekState, 11).run();
+        run(cast.seekState, 11);
         assertEquals(50000, cast.player.getPosition(), 100);
         assertEquals(0, cast.seekState.offset);
-
-        VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        VideoActivity video = Robolectric.setupActivity(VideoActivity.class);
         video.player.startParse("http://host/b.mp4", "", null);
         video.seekState.offset = 15000;
-        new UiTask(video.seekState, 12).run();
+        run(video.seekState, 12);
         assertEquals(15000, video.player.getPosition(), 100);
         assertEquals(0, video.seekState.offset);
     }
 
     @Test
-    public void itemsAndAdapters() throws Exception {
+    public void itemsAndAdapters() {
         ItemListHolder loads = new ItemListHolder();
-        FutureTask<Object> task = new FutureTask<>(() -> null);
-        loads.items.add(task);
-        new UiTask(loads, 5).run();
-        assertTrue(task.isCancelled());
-
+        FutureTask<Object> a = new FutureTask<>(() -> null), b = new FutureTask<>(() -> null);
+        loads.items.addAll(Arrays.asList(a, b));
+        run(loads, 5);
+        assertTrue(a.isCancelled() && b.isCancelled());
+        ArrayList<String> changes = new ArrayList<>();
         ChoiceAdapter adapter = new ChoiceAdapter();
         adapter.items.addAll(Arrays.asList(1, 2, 3));
-        int[] range = new int[2];
         adapter.observable.registerObserver(new H_2.Observer() {
             public void onChanged() {}
-            public void onItemRangeChanged(int start, int count) { range[0] = start; range[1] = count; }
+            public void onItemRangeChanged(int start, int count) { changes.add(start + "+" + count); }
             public void onItemRangeInserted(int start, int count) {}
             public void onItemRangeRemoved(int start, int count) {}
         });
-        new UiTask(adapter, 9).run();
-        assertArrayEquals(new int[]{0, 3}, range);
-
+        run(adapter, 9);
+        ListHolder list = new ListHolder(adapter.observable);
+        list.items.addAll(Arrays.asList("a", "b"));
+        run(list, 8);
+        assertEquals(Arrays.asList("0+3", "0+2"), changes);
         boolean[] done = new boolean[1];
-        new UiTask((IVideoTransformListener) () -> done[0] = true, 10).run();
+        run((IVideoTransformListener) () -> done[0] = true, 10);
         assertTrue(done[0]);
+    }
+
+    @Test
+    public void screenTasks() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        run(new LiveBootTask(), 0);
+        assertEquals(LiveActivity.class.getName(), Shadows.shadowOf(App.instance).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(Analytics.prefs().getBoolean("boot_live", true));
+        // kind 6 asks for the mode of the same size whose rate is nearest 60
+        Display.Mode mode = activity.getWindowManager().getDefaultDisplay().getMode();
+        int w = mode.getPhysicalWidth(), h = mode.getPhysicalHeight();
+        Display.Mode[] modes = {new Display.Mode(1, w, h, 120f), new Display.Mode(2, w, h, 50f), new Display.Mode(3, w, h, 59f), new Display.Mode(4, w + 1, h, 60f)};
+        ReflectionHelpers.callStaticMethod(ShadowDisplayManager.class, "changeDisplay", ClassParameter.from(int.class, 0),
+                ClassParameter.from(Consumer.class, (Consumer<DisplayConfig>) config -> { config.supportedModes = modes; config.modeId = 1; }));
+        ShadowDisplayManager.setSupportedModes(0, modes);
+        run(new RefreshHelper(), 6);
+        assertEquals(3, activity.getWindow().getAttributes().preferredDisplayModeId);
+        CustomSeekView seek = new CustomSeekView(activity, null);
+        seek.setSecondaryProgress(70);
+        run(seek, 13);
+        assertEquals(0, seek.getSecondaryProgress());
+        CustomTitleView title = new CustomTitleView(activity, null);
+        title.locked = true;
+        run(title, 14);
+        assertFalse(title.locked);
+        // the default kind drops the options menu's content so that it is built again
+        SettingCustomActivity settings = Robolectric.setupActivity(SettingCustomActivity.class);
+        settings.openOptionsMenu();
+        Menu menu = Shadows.shadowOf(settings).getOptionsMenu();
+        menu.add("stale");
+        run(settings, 29);
+        frames(2);
+        assertEquals(0, menu.size());
     }
 
     @Test
     public void dialogShowsOnceAtEightyPercent() {
         Robolectric.buildActivity(Activity.class).setup();
         DialogView view = new DialogView(App.instance);
-        new UiTask(new DialogHolder(view), 15).run();
+        run(new DialogHolder(view), 15);
         Dialog dialog = (Dialog) view.dialogRef.value;
         assertTrue(dialog.isShowing());
-        int width = App.instance.getResources().getDisplayMetrics().widthPixels;
-        assertEquals((int) (width * 0.8F), dialog.getWindow().getAttributes().width);
+        assertEquals((int) (App.instance.getResources().getDisplayMetrics().widthPixels * 0.8F), dialog.getWindow().getAttributes().width);
         Object first = view.dialogRef;
-        new UiTask(new DialogHolder(view), 15).run();
+        run(new DialogHolder(view), 15);
         assertSame(first, view.dialogRef);
         assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test
-    public void listsScrollToTheSelectedRow() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Danmaku a = new Danmaku("d", "u");
-        Danmaku b = new Danmaku("d", "u");
-        b.setSelected(true);
-        DanmakuPanel danmaku = new DanmakuPanel(activity, Arrays.asList(a, b));
-        new UiTask(danmaku, 18).run();
+    public void listsScrollToTheChosenRow() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        Danmaku d1 = new Danmaku("d", "u"), d2 = new Danmaku("d", "u");
+        d2.setSelected(true);
+        DanmakuPanel danmaku = new DanmakuPanel(activity, Arrays.asList(d1, d2));
+        danmaku.show();
+        Episode e1 = new Episode("e", "u"), e2 = new Episode("e", "u");
+        e2.setActivated(true);
+        EpisodePanel episodes = new EpisodePanel(activity, Arrays.asList(e1, e2));
+        episodes.show();
+        TrackPanel tracks = new TrackPanel(activity, Arrays.asList(new Track(1, "a", false), new Track(1, "b", true)));
+        tracks.show();
+        SettingsPanel settings = new SettingsPanel(activity, Arrays.asList("a", "b", "c"), 2);
+        settings.show();
+        ChannelStore.instance.getItems().clear();
+        ChannelStore.instance.getItems().addAll(Arrays.asList("c1", "c2", "c3", "c4"));
+        ChannelStore.instance.setCurrent("c4");
+        PlayerPanel channels = new PlayerPanel(activity, 1);
+        channels.showChannels();
+        ShadowLooper.idleMainLooper();
         assertEquals(1, danmaku.binding.recyclerView.scrollPosition);
-        b.setSelected(false);
-        new UiTask(danmaku, 18).run();
+        assertEquals(1, episodes.binding.grid.selectedPosition);
+        assertEquals(1, tracks.binding.recyclerView.scrollPosition);
+        assertEquals(2, settings.binding.recyclerView.scrollPosition);
+        assertEquals(3, channels.listBinding.recyclerView.scrollPosition);
+        // nothing selected: row 0
+        d2.setSelected(false);
+        run(danmaku, 18);
         assertEquals(0, danmaku.binding.recyclerView.scrollPosition);
 
-        Episode e1 = new Episode("e", "u");
-        Episode e2 = new Episode("e", "u");
-        Episode e3 = new Episode("e", "u");
-        e3.setActivated(true);
-        EpisodePanel episodes = new EpisodePanel(activity, Arrays.asList(e1, e2, e3));
-        new UiTask(episodes, 21).run();
-        assertEquals(2, episodes.binding.grid.selectedPosition);
-
-        PlayerPanel options = new PlayerPanel(activity, 0);
-        options.position = 4;
-        new UiTask(options, 17).run();
-        assertEquals(4, options.binding.recyclerView.scrollPosition);
-
+        DualRecyclerBinding dual = new DualRecyclerBinding(new CustomRecyclerView(activity, null), new CustomRecyclerView(activity, null), 0);
+        ChoiceAdapter choices = new ChoiceAdapter();
+        choices.selected = 2;
+        run(new BindingHolder(dual, choices), 20);
+        assertEquals(2, dual.bottomRecyclerView.scrollPosition);
         HistoryStore.instance.setCurrent("a");
-        HistoryStore.instance.setCurrent("b");
-        HistoryStore.instance.setCurrent("a");
+        HistoryStore.instance.getItems().add(0, "b");
+        run(new BindingHolder(dual, null), 23);
+        assertEquals(1, dual.bottomRecyclerView.scrollPosition);
+        Analytics.put(3, "scale");
+        Analytics.put(2, "render");
         RecyclerBinding list = RecyclerBinding.inflate(activity.getLayoutInflater());
-        new UiTask(new BindingHolder(list, null), 24).run();
+        run(new BindingHolder(list, null), 22);
+        assertEquals(3, list.recyclerView.scrollPosition);
+        run(new BindingHolder(list, null), 25);
+        assertEquals(2, list.recyclerView.scrollPosition);
+        run(new BindingHolder(list, null), 24);
         assertEquals(0, list.recyclerView.scrollPosition);
     }
 }

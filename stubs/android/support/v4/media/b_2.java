@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.browse.MediaBrowser;
 import android.media.session.MediaController;
+import android.os.RemoteException;
+import android.util.Log;
 import android.view.KeyEvent;
 
 import app.ui.binding.ParseHolder;
@@ -19,7 +21,13 @@ public class b_2 extends MediaBrowser.ConnectionCallback {
 
     @Override
     public void onConnected() {
-        MediaBrowser browser = ((e_2) holder.parse).a.b;
+        c_2 connection = ((e_2) holder.parse).a;
+        try {
+            connection.register((Context) holder.items);
+        } catch (RemoteException e) {
+            Log.i("MediaBrowserCompat", "Remote error registering client messenger.");
+        }
+        MediaBrowser browser = connection.b;
         KeyEvent event = ((Intent) holder.executor).getParcelableExtra(Intent.EXTRA_KEY_EVENT);
         new MediaController((Context) holder.items, browser.getSessionToken()).dispatchMediaButtonEvent(event);
         holder.disconnect();

@@ -1,0 +1,103 @@
+package app.task;
+
+import static loader.LoaderHolderTest.*;
+import static org.junit.Assert.*;
+
+import android.graphics.*;
+
+import app.disk.DiskCache;
+import app.util.*;
+
+import com.fongmi.android.tv.App;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.*;
+
+import java.io.*;
+import java.nio.file.Files;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.Consumer;
+
+/** J10: the wallpaper of a config is fetched, sized to the screen and cached. */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperLoaderTest {
+    final List<Object> events = new ArrayList<>();
+    final Consumer<Object> sub = e -> events.add(((app.event.WallpaperChangedEvent) e).type);
+    final CountDownLatch gate = new CountDownLatch(1);
+    com.sun.net.httpserver.HttpServer server;
+    String base;
+
+    static String png(String name) throws IOException {
+        File file = new File(App.instance.getCacheDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) { Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out); }
+        return "file://" + file;
+    }
+
+    static Done load(String url) {
+        Done done = new Done();
+        app.config.ConfigLoader.load(com.fongmi.android.tv.bean.Config.find(url, 2), done);
+        return done;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        byte[] image = Files.readAllBytes(FileUtil.toFile(png("http.png")).toPath());
+        server = serve(path -> {
+            try { if (path.equals("/slow")) gate.await(); } catch (InterruptedException e) { }
+            return image;
+        });
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        bus.EventBus.getInstance().register(sub);
+    }
+
+    @After
+    public void tearDown() {
+        gate.countDown();
+        server.stop(0);
+        bus.EventBus.getInstance().unregister(sub);
+    }
+
+    @Test
+    public void fileAndHttpImagesEndInTheCache() throws Exception {
+        Done file = load(png("wall.png"));
+        poll(() -> !file.got.isEmpty());
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(FileUtil.getFile("wallpaper_cache").getPath(), bounds);
+        assertEquals(AppUtils.getScreenWidth() + "x" + AppUtils.getScreenHeight(), bounds.outWidth + "x" + bounds.outHeight);
+        // Robolectric's decodeFile gives no mime type, so the retriever is asked: it finds video
+        ShadowMediaMetadataRetriever.addMetadata(org.robolectric.shadows.util.DataSource.toDataSource(com.bumptech.glide.c_2.k0(0).getPath()), 17, "yes");
+        Done http = load(base + "/w.png");
+        poll(() -> !http.got.isEmpty());
+        assertEquals(2, app.stats.Analytics.prefs().getInt("wall_type", -1));
+        Done missing = load("file:///nowhere.png");
+        poll(() -> !missing.got.isEmpty());
+        assertEquals("[ok][ok][error][6, 6]", "" + file.got + http.got + missing.got + events);
+        assertFalse(FileUtil.getFile("wallpaper_cache").exists());
+    }
+
+    @Test
+    public void newerStartDropsTheOlderResult() throws Exception {
+        Done old = load(base + "/slow"), recent = load(png("new.png"));
+        poll(() -> !recent.got.isEmpty());
+        gate.countDown();
+        poll(() -> ((ThreadPoolExecutor) App.instance.executor).getActiveCount() == 0);
+        assertEquals("[][ok][6]", "" + old.got + recent.got + events);
+    }
+
+    @Test
+    public void diskCacheEditorRole() throws Exception {
+        DiskCache cache = new DiskCache(App.instance.getCacheDir(), 1);
+        WallpaperLoader editor = cache.edit("k");
+        assertNull(cache.edit("k"));
+        Files.write(editor.getFile().toPath(), "v".getBytes());
+        editor.commit();
+        assertEquals("v", FileUtil.read(new File(cache.directory, "k.0")));
+        assertThrows(IllegalStateException.class, editor::getFile);
+        assertThrows(IllegalStateException.class, cache.edit("e")::commit);
+        assertNotNull(cache.edit("e"));
+    }
+}
