@@ -62,9 +62,9 @@ public class ParseHolderTintTest {
                 .addAttribute(attrs[2], "@color/tint_checkable").addAttribute(attrs[3], "#FF0000FF")
                 .addAttribute(attrs[4], "@color/tint_default").build(), attrs, 0);
         // a reference is loaded by id; an inline colour falls back to the array's drawable, but not from the cache
-        assertTrue(styled.getResourceDrawable(0) instanceof GradientDrawable);
+        assertTrue(styled.getResourceDrawable(0) instanceof BitmapDrawable);
         assertEquals(Color.GREEN, ((ColorDrawable) styled.getResourceDrawable(1)).getColor());
-        assertTrue(styled.getCachedDrawable(0) instanceof GradientDrawable);
+        assertTrue(styled.getCachedDrawable(0) instanceof BitmapDrawable);
         assertNull(styled.getCachedDrawable(1));
         assertEquals(0xFF2196F3, styled.getColorStateList(2).getColorForState(new int[]{ON, android.R.attr.state_checked}, 0));
         assertEquals(Color.BLUE, styled.getColorStateList(3).getDefaultColor());
