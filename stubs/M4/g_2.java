@@ -1,8 +1,5 @@
 // Stand-in for the library class M4.g_2 (picks the presenter for an item of a list adapter): only what this app calls.
 package M4;
 
-import androidx.leanback.widget.P_2;
-
 public interface g_2 {
-    P_2 a(Object item);
 }

@@ -5,10 +5,7 @@ package androidx.preference;
 import java.util.Objects;
 
 public class c_2 {
-    public final int kind;
-
     public c_2(int kind) {
-        this.kind = kind;
     }
 
     public boolean areItemsTheSame(Object oldItem, Object newItem) {

@@ -4,11 +4,9 @@ import android.view.Choreographer;
 
 /** Choreographer frame callback; kind 0 runs its Runnable target on the frame. */
 public class FrameCallback implements Choreographer.FrameCallback {
-    public final int kind;
     public final Object target;
 
     public FrameCallback(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

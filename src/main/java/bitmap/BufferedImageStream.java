@@ -6,11 +6,7 @@ import java.io.InputStream;
 
 import arraypool.BytePool;
 
-/**
- * A buffered stream whose buffer (from a pool) grows, up to markLimit, to keep everything read
- * since the mark, so reset can rewind to it. Once more than markLimit bytes are read past the
- * mark, the mark is dropped and reset fails.
- */
+/** Buffered stream whose pooled buffer grows up to markLimit so reset can rewind to the mark. */
 public class BufferedImageStream extends FilterInputStream {
     public byte[] buffer;
     public int markLimit;
@@ -102,7 +98,7 @@ public class BufferedImageStream extends FilterInputStream {
     @Override
     public synchronized void reset() {
         if (markPos == -1) {
-            throw new IllegalStateException("Mark has been invalidated, pos: " + pos + " markLimit: " + markLimit);
+            throw new IllegalStateException("reset past the mark limit");
         }
         pos = markPos;
     }

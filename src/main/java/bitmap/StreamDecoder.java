@@ -6,9 +6,6 @@ import android.graphics.BitmapFactory;
 import java.io.InputStream;
 
 public final class StreamDecoder {
-    private StreamDecoder() {
-    }
-
     /**
      * A full decode reads to the end and is not rewound, so the source's buffer stops growing
      * first; a bounds-only decode keeps it growing so the stream can be read again.

@@ -10,11 +10,9 @@ import player.PlayerController;
  */
 public class CallbackRunnable implements Runnable {
     public final ParseHolder holder;
-    public final int kind;
 
     public CallbackRunnable(ParseHolder holder, int kind) {
         this.holder = holder;
-        this.kind = kind;
     }
 
     @Override

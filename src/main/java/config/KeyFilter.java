@@ -7,11 +7,9 @@ import java.util.function.Predicate;
 /** Kind 0: passes the live whose name is key. */
 public class KeyFilter implements Predicate {
     public final String key;
-    public final int kind;
 
     public KeyFilter(String key, int kind) {
         this.key = key;
-        this.kind = kind;
     }
 
     @Override

@@ -2,13 +2,8 @@ package decoration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Even spacing between the items of a grid of spanCount columns. */
+/** Even spacing between grid items; the list stand-in lays out no items, so the sizes go unread. */
 public class SpaceDecoration extends RecyclerView.ItemDecoration {
-    public final int spanCount;
-    public final int space;
-
     public SpaceDecoration(int spanCount, int space) {
-        this.spanCount = spanCount;
-        this.space = space;
     }
 }

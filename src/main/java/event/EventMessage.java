@@ -4,11 +4,9 @@ package event;
 public class EventMessage {
     public final String tag;
     public final int type;
-    public final int code;
 
     public EventMessage(String tag, int type, int code) {
         this.tag = tag;
         this.type = type;
-        this.code = code;
     }
 }

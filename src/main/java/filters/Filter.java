@@ -1,8 +1,5 @@
 package filters;
 
-/**
- * A yes/no test on one element.
- */
 public interface Filter {
     boolean apply(Object obj);
 }

@@ -13,9 +13,6 @@ import imageheader.HeaderParser;
 public final class HeaderParserUtil {
     private static final int MARK_LIMIT = 5 * 1024 * 1024;
 
-    private HeaderParserUtil() {
-    }
-
     public static ImageHeaderParser$ImageType getType(List<HeaderParser> parsers, InputStream stream, BytePool pool) throws IOException {
         stream.mark(MARK_LIMIT);
         for (HeaderParser parser : parsers) {

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 public final class Helpers {
-    private Helpers() {
-    }
-
     public static Drawable getDrawable(Context context, int resId) {
         return context.getDrawable(resId);
     }
@@ -18,8 +15,6 @@ public final class Helpers {
     }
 
     public static void check(boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException("Must be true");
-        }
+        checkTrue("Must be true", condition);
     }
 }

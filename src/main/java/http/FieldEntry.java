@@ -1,12 +1,5 @@
 package http;
 
-/** One header field: name and value. */
+/** One header field, as the request listener hears it. */
 public class FieldEntry {
-    public final String name;
-    public final String value;
-
-    public FieldEntry(String name, String value) {
-        this.name = name;
-        this.value = value;
-    }
 }

@@ -5,10 +5,7 @@ import java.util.function.Consumer;
 
 /** Consumer over running loads; kind 2 cancels each one. */
 public class ItemConsumer implements Consumer {
-    public final int kind;
-
     public ItemConsumer(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -8,10 +8,7 @@ import java.util.function.Function;
 
 import js.JsLoader;
 
-/**
- * Makes the spider of a ".js" api. There is no JS engine here: the script's spider is a plain
- * Spider, initialised with the site's extend.
- */
+/** Stand-in for the JS engine: a ".js" api gets a plain Spider initialised with the site's extend. */
 public class JsSpiderFactory implements Function {
     public final String extend;
 

@@ -1,5 +1,4 @@
 package lyrics;
 
 public interface LyricsSource {
-    boolean hasLyrics();
 }

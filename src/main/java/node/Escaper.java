@@ -7,13 +7,9 @@ import text.Output;
 public final class Escaper {
     public enum Mode { base, xhtml }
 
-    public static final int TEXT = 1;
     public static final int ATTRIBUTE = 2;
     /** The characters that may need an entity; any other is written as it is if the charset can encode it. */
     public static final char[] DELIMITERS = {'&', '<', '>', '"', '\u00a0'};
-
-    private Escaper() {
-    }
 
     /** Text escapes &amp;, &lt; and &gt;; an attribute value (ATTRIBUTE option) escapes &amp; and &quot;. */
     public static void escape(String value, Output out, Mode mode, CharsetEncoder encoder, int options) {

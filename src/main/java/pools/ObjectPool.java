@@ -23,7 +23,7 @@ public class ObjectPool {
     public synchronized boolean release(Object instance) {
         for (int i = 0; i < count; i++) {
             if (items[i] == instance) {
-                throw new IllegalStateException("Already in the pool!");
+                throw new IllegalStateException("instance already pooled");
             }
         }
         if (count == items.length) {

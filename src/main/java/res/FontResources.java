@@ -13,9 +13,6 @@ public final class FontResources {
     public static final ThreadLocal<TypedValue> tempValue = new ThreadLocal<>();
     private static final HashMap<String, Typeface> cache = new HashMap<>();
 
-    private FontResources() {
-    }
-
     /**
      * Loads a font resource (a font file or a font-family XML) in the given style, once per id and
      * style. Null when the id is not a font, or when only the cache may answer and it has none.

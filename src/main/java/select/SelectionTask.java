@@ -8,12 +8,10 @@ import panel.EpisodePanel;
 public class SelectionTask implements Runnable {
     public final EpisodePanel panel;
     public final int position;
-    public final int kind;
 
     public SelectionTask(EpisodePanel panel, int position, int kind) {
         this.panel = panel;
         this.position = position;
-        this.kind = kind;
     }
 
     @Override

@@ -5,13 +5,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** Counts samples for one key: all of them, and the positive ones. Safe to record from several threads. */
 public class Counter {
     public final int step;
-    public final String key;
     public final AtomicInteger total = new AtomicInteger();
     public final AtomicInteger positive = new AtomicInteger();
 
     public Counter(int step, String key) {
         this.step = step;
-        this.key = key;
     }
 
     /** Adds step to the total, and to positive when value is 1. A full counter drops the sample: false. */

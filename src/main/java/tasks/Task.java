@@ -66,7 +66,7 @@ public class Task implements Runnable {
             }
         }
         if (provider == null) {
-            throw new RuntimeException("EmojiCompat font provider not available on this device.");
+            throw new RuntimeException("No system emoji font provider");
         }
         List<byte[]> certs = new ArrayList<>();
         for (Signature signature : pm.getPackageInfo(provider.packageName, PackageManager.GET_SIGNATURES).signatures) {
@@ -75,11 +75,11 @@ public class Task implements Runnable {
         FontRequest request = new FontRequest(provider.authority, provider.packageName, "emojicompat-emoji-font", Collections.singletonList(certs));
         FontsContract.FontFamilyResult result = FontsContract.fetchFonts(context, null, request);
         if (result.getStatusCode() != FontsContract.FontFamilyResult.STATUS_OK || result.getFonts().length == 0) {
-            throw new RuntimeException("Fetching the emoji font failed with status " + result.getStatusCode());
+            throw new RuntimeException("Emoji font fetch status " + result.getStatusCode());
         }
         Typeface font = FontsContract.buildTypeface(context, null, result.getFonts());
         if (font == null) {
-            throw new RuntimeException("Unable to open the emoji font file");
+            throw new RuntimeException("No emoji typeface");
         }
         return font;
     }

@@ -9,7 +9,4 @@ public final class Padding {
             cache[i] = " ".repeat(i);
         }
     }
-
-    private Padding() {
-    }
 }

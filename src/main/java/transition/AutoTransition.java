@@ -6,9 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Moves and resizes views that keep their parent from their old bounds to their new ones.
- */
+/** Moves and resizes views that keep their parent from their old bounds to their new ones. */
 public class AutoTransition extends Transition {
     @Override
     public void captureValues(TransitionValues values) {

@@ -2,9 +2,7 @@ package transition;
 
 import android.view.View;
 
-/**
- * API 29 and above: the platform's own transition alpha and setLeftTopRightBottom.
- */
+/** API 29 and above: the platform's own transition alpha and setLeftTopRightBottom. */
 public class ViewUtilsApi29 extends ViewUtilsBase {
     @Override
     public float getTransitionAlpha(View view) {

@@ -2,10 +2,7 @@ package transition;
 
 import android.view.View;
 
-/**
- * View calls for API levels below 29, where the transition alpha and setLeftTopRightBottom are not
- * public: the view's alpha and the four edge setters stand in.
- */
+/** Below API 29 the view's alpha and its four edge setters stand in for the hidden calls. */
 public class ViewUtilsBase {
     public float getTransitionAlpha(View view) {
         return view.getAlpha();

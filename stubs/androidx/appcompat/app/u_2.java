@@ -10,11 +10,9 @@ import app.core.Holder;
 
 public class u_2 extends AnimatorListenerAdapter {
     public final Holder holder;
-    public final int kind;
 
     public u_2(Holder holder, int kind) {
         this.holder = holder;
-        this.kind = kind;
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the library class androidx.leanback.widget.VerticalGridView: a vertical grid that
-// keeps a selected position and scrolls to it.
+// scrolls to its selected position.
 package androidx.leanback.widget;
 
 import android.content.Context;
@@ -8,14 +8,12 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class VerticalGridView extends RecyclerView {
-    public int selectedPosition = -1;
 
     public VerticalGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setSelectedPosition(int position) {
-        selectedPosition = position;
         j0(position);
     }
 }

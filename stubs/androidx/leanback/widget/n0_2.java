@@ -4,14 +4,6 @@ package androidx.leanback.widget;
 import M4.g_2;
 
 public class n0_2 implements g_2 {
-    private final P_2 presenter;
-
     public n0_2(P_2 presenter) {
-        this.presenter = presenter;
-    }
-
-    @Override
-    public P_2 a(Object item) {
-        return presenter;
     }
 }

@@ -3,9 +3,6 @@
 package androidx.leanback.widget;
 
 public class v_2 {
-    public final int orientation;
-
     public v_2(int orientation) {
-        this.orientation = orientation;
     }
 }

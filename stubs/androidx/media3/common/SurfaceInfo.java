@@ -1,16 +1,5 @@
-// Stand-in for the library class androidx.media3.common.SurfaceInfo: an output surface and its size.
+// Stand-in for the library class androidx.media3.common.SurfaceInfo: an output surface (only passed along here).
 package androidx.media3.common;
 
-import android.view.Surface;
-
 public class SurfaceInfo {
-    public final Surface surface;
-    public final int width;
-    public final int height;
-
-    public SurfaceInfo(Surface surface, int width, int height) {
-        this.surface = surface;
-        this.width = width;
-        this.height = height;
-    }
 }

@@ -6,6 +6,6 @@ import androidx.media3.common.GlTextureInfo;
 public abstract class DebugViewShaderProgram {
     // Hands the frame on to the program it shows, which queues it.
     public static void b(DefaultShaderProgram program, GlTextureInfo texture, long presentationTimeUs) {
-        program.queuedFrames.add(new TimedGlTextureInfo(texture, presentationTimeUs));
+        program.queuedFrames.add(new TimedGlTextureInfo(presentationTimeUs));
     }
 }

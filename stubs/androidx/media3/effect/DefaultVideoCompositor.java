@@ -1,18 +1,14 @@
 // Stand-in for the library class androidx.media3.effect.DefaultVideoCompositor: orders frames, no blending.
 package androidx.media3.effect;
 
-import androidx.media3.common.GlTextureInfo;
-
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 public final class DefaultVideoCompositor {
     public static final class InputFrameInfo {
-        public final GlTextureInfo texture;
         public final long presentationTimeUs;
 
-        public InputFrameInfo(GlTextureInfo texture, long presentationTimeUs) {
-            this.texture = texture;
+        public InputFrameInfo(long presentationTimeUs) {
             this.presentationTimeUs = presentationTimeUs;
         }
     }

@@ -22,7 +22,6 @@ public final class DefaultVideoFrameProcessor implements VideoFrameProcessor {
     public final Executor listenerExecutor;
     public final VideoFrameProcessingTaskExecutor taskExecutor;
     public final FinalShaderProgramWrapper finalShaderProgramWrapper;
-    public InputStreamInfo activeStream;
     public boolean inputEnded;
     public boolean released;
 
@@ -39,9 +38,8 @@ public final class DefaultVideoFrameProcessor implements VideoFrameProcessor {
         processor.released = true;
     }
 
-    // On the GL thread: the stream becomes active, then the listener hears it was registered.
+    // On the GL thread: the listener hears the stream was registered.
     public static void b(DefaultVideoFrameProcessor processor, InputStreamInfo stream) {
-        processor.activeStream = stream;
         processor.listenerExecutor.execute(new v_2(processor, stream, 0));
     }
 
@@ -73,6 +71,6 @@ public final class DefaultVideoFrameProcessor implements VideoFrameProcessor {
     }
 
     public static void i(DefaultVideoFrameProcessor processor, InterruptedException e) {
-        processor.listener.onError(new VideoFrameProcessingException(e));
+        c(processor, e);
     }
 }

@@ -30,7 +30,7 @@ public final class FrameConsumptionManager {
 
     // Queues a frame: straight to the consumer when it has room, else held until it is ready.
     public static void b(FrameConsumptionManager manager, GlTextureInfo texture, long presentationTimeUs) {
-        TimedGlTextureInfo frame = new TimedGlTextureInfo(texture, presentationTimeUs);
+        TimedGlTextureInfo frame = new TimedGlTextureInfo(presentationTimeUs);
         if (manager.capacity > 0) {
             manager.capacity--;
             a(manager, frame);

@@ -6,9 +6,6 @@ public class GridLayoutManager {
     // Read by callers only to make sure the class is initialised.
     public static final Object P = new Object();
 
-    public final int spanCount;
-
     public GridLayoutManager(int spanCount) {
-        this.spanCount = spanCount;
     }
 }

@@ -4,7 +4,7 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
-import com.fongmi.android.tv.App;
+import app.util.FileUtil;
 
 import java.io.File;
 
@@ -16,6 +16,6 @@ public class c_2 {
 
     /** The file a wallpaper of this index is fetched into. */
     public static File k0(int index) {
-        return new File(App.instance.getFilesDir(), "wallpaper_" + index);
+        return FileUtil.getFile("wallpaper_" + index);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the image loader's request builder (com.bumptech.glide.m_2): loads a file model as a
-// Bitmap of the override size. It keeps no memory or disk cache and has no animations.
+// Bitmap center-cropped to the override size. It keeps no memory or disk cache and has no animations.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -14,14 +14,11 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
 public class m_2 {
-    public final Context context;
     private Object model;
     private int width = -1;
     private int height = -1;
-    private boolean centerCrop;
 
     public m_2(Context context) {
-        this.context = context;
     }
 
     /** asBitmap: this stand-in only loads bitmaps. */
@@ -35,9 +32,8 @@ public class m_2 {
         return this;
     }
 
-    /** centerCrop: fill the override size, cropping the overflow. */
+    /** centerCrop, the only scaling done here. */
     public m_2 r() {
-        centerCrop = true;
         return this;
     }
 
@@ -90,9 +86,8 @@ public class m_2 {
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap == null) throw new FileNotFoundException("Cannot decode " + path);
         if (width <= 0 || height <= 0) return bitmap;
-        float scale = centerCrop ? Math.max((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight()) : Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+        float scale = Math.max((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
-        if (!centerCrop) return scaled;
         int w = Math.min(width, scaled.getWidth()), h = Math.min(height, scaled.getHeight());
         return Bitmap.createBitmap(scaled, (scaled.getWidth() - w) / 2, (scaled.getHeight() - h) / 2, w, h);
     }

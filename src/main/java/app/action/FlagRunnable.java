@@ -3,29 +3,20 @@ package app.action;
 import com.fongmi.android.tv.bean.Flag;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 
-import java.util.List;
-
-/**
- * Runnable on a target and a value; kind 22 (the only one built, by MultiConsumer kind 3) runs when the
- * video's flag adapter lacks the chosen flag: the flag is added and becomes the selected one.
- */
+/** MultiConsumer kind 3 when the flag adapter lacks the chosen flag: it is added and selected. */
 public final class FlagRunnable implements Runnable {
-    public final Object target;
-    public final Object value;
-    public final int kind;
+    private final VideoActivity video;
+    private final Flag flag;
 
-    public FlagRunnable(Object target, Object value, int kind) {
-        this.target = target;
-        this.value = value;
-        this.kind = kind;
+    public FlagRunnable(VideoActivity video, Flag flag, int kind) {
+        this.video = video;
+        this.flag = flag;
     }
 
     @Override
     public void run() {
-        VideoActivity video = (VideoActivity) target;
-        List items = video.flagAdapter.items;
-        items.add((Flag) value);
-        video.flagAdapter.selected = items.size() - 1;
+        video.flagAdapter.items.add(flag);
+        video.flagAdapter.selected = video.flagAdapter.items.size() - 1;
         video.flagAdapter.notifyItemRangeChanged(0, video.flagAdapter.getItemCount());
     }
 }

@@ -6,12 +6,10 @@ import java.util.function.Predicate;
 
 /** Predicate on a result's types; mode 4 (the only one built) keeps the type named by the value. */
 public final class TypeFilter implements Predicate {
-    public final String value;
-    public final int mode;
+    private final String value;
 
     public TypeFilter(String value, int mode) {
         this.value = value;
-        this.mode = mode;
     }
 
     @Override

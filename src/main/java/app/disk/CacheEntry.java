@@ -6,14 +6,12 @@ import java.io.File;
 
 /** One key of a DiskCache: its clean files, the files being written, and the editor writing them. */
 public class CacheEntry {
-    public final String key;
     public final File[] cleanFiles;
     public final File[] files;
     public boolean ready;
     public WallpaperLoader editor;
 
     public CacheEntry(DiskCache cache, String key) {
-        this.key = key;
         this.cleanFiles = new File[cache.valueCount];
         this.files = new File[cache.valueCount];
         for (int i = 0; i < cache.valueCount; i++) {

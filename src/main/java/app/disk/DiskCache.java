@@ -38,7 +38,7 @@ public class DiskCache {
                 for (int i = 0; i < cache.valueCount; i++) {
                     if (!((boolean[]) editor.source)[i]) {
                         completeEdit(cache, editor, false);
-                        throw new IllegalStateException("Newly created entry didn't create value for index " + i);
+                        throw new IllegalStateException("No value " + i + " for a new entry");
                     }
                 }
             }

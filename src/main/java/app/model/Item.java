@@ -3,7 +3,6 @@ package app.model;
 /** One listed item read from a page: a video, a short (reel) or a playlist. */
 public class Item {
     public static final int VIDEO = 0;
-    public static final int REEL = 1;
     public static final int PLAYLIST = 2;
 
     public final int type;

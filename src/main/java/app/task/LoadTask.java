@@ -15,13 +15,11 @@ public class LoadTask implements Runnable {
     public final int version;
     public final WallpaperLoader loader;
     public final TaskCallback callback;
-    public final int kind;
 
     public LoadTask(int version, WallpaperLoader loader, TaskCallback callback, int kind) {
         this.version = version;
         this.loader = loader;
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

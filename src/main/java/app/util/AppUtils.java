@@ -1,7 +1,5 @@
 package app.util;
 
-import android.util.DisplayMetrics;
-
 import com.fongmi.android.tv.App;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -10,13 +8,11 @@ import com.google.gson.JsonParser;
 public class AppUtils {
 
     public static int getScreenWidth() {
-        DisplayMetrics metrics = App.instance.getResources().getDisplayMetrics();
-        return metrics.widthPixels;
+        return App.instance.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int getScreenHeight() {
-        DisplayMetrics metrics = App.instance.getResources().getDisplayMetrics();
-        return metrics.heightPixels;
+        return App.instance.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static String getString(int resId) {

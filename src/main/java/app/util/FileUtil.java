@@ -93,15 +93,12 @@ public class FileUtil {
         return "http://127.0.0.1:" + Proxy.getPort() + "/proxy?" + url.substring(8);
     }
 
-    /**
-     * Builds the image-loader registry: the list every library module, then the app module,
-     * registers its components into.
-     */
-    public static Object createRegistry(b_2 glide, List modules, e_2 module) {
+    /** The image-loader registry: the list every library module, then the app module, registers into. */
+    public static Object createRegistry(b_2 loader, List modules, e_2 module) {
         Context context = App.instance;
         List registry = new ArrayList();
-        for (Object item : modules) ((e_2) item).registerComponents(context, glide, registry);
-        if (module != null) module.registerComponents(context, glide, registry);
+        for (Object item : modules) ((e_2) item).registerComponents(context, loader, registry);
+        if (module != null) module.registerComponents(context, loader, registry);
         return registry;
     }
 }

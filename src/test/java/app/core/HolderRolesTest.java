@@ -96,7 +96,7 @@ public class HolderRolesTest {
             public void onLoaded(Typeface font) { got.add(font); }
             public void onFailed(Throwable error) { got.add(error.getMessage()); }
         });
-        assertEquals(List.of(Typeface.MONOSPACE, -3, "EmojiCompat font provider not available on this device."), got);
+        assertEquals(List.of(Typeface.MONOSPACE, -3, "No system emoji font provider"), got);
     }
 
     @Test

@@ -30,11 +30,11 @@ public class PlumbingKindsTest {
         UriHandler a = new UriHandler("a.com"), b = new UriHandler("b.com");
         assertEquals(List.of(a), keep(Uri.parse("https://img.A.com/x"), 3, a, b));
         assertEquals(List.of(), keep(Uri.parse("file:/sdcard/a.com"), 3, a, b));
-        Member m1 = new Member("m"), m2 = new Member("m"), n = new Member("n");
-        assertEquals(List.of(m1, n), keep(Member.class, 4, new Element("e"), m1, n));
+        Member m1 = new Member(), n = new Member();
+        assertEquals(List.of(m1, n), keep(Member.class, 4, new Element(), m1, n));
         HashSet<Member> seen = new HashSet<>();
-        assertEquals(List.of(m1, n), keep(seen, 5, m1, m2, n));
-        assertEquals(List.of(), keep(seen, 5, m2));
+        assertEquals(List.of(m1, n), keep(seen, 5, m1, m1, n));
+        assertEquals(List.of(), keep(seen, 5, m1));
         NtlmNegotiateFlag uni = NtlmNegotiateFlag.NTLMSSP_NEGOTIATE_UNICODE, f56 = NtlmNegotiateFlag.NTLMSSP_NEGOTIATE_56;
         assertEquals(List.of(uni, f56), keep(new NtlmChallenge(uni.value | f56.value), 7, (Object[]) NtlmNegotiateFlag.values()));
         assertEquals(List.of("cdn", ""), keep(new URL("http://cdn.example.org/v"), 8, "cdn", "www", ""));

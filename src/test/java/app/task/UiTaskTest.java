@@ -214,26 +214,26 @@ public class UiTaskTest {
     @Test
     public void listsScrollToTheChosenRow() {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        Danmaku d1 = new Danmaku("d", "u"), d2 = new Danmaku("d", "u");
+        Danmaku d1 = new Danmaku("u"), d2 = new Danmaku("u");
         d2.setSelected(true);
         DanmakuPanel danmaku = new DanmakuPanel(activity, Arrays.asList(d1, d2));
-        danmaku.show();
+        run(danmaku, 18);
         Episode e1 = new Episode("e", "u"), e2 = new Episode("e", "u");
         e2.setActivated(true);
         EpisodePanel episodes = new EpisodePanel(activity, Arrays.asList(e1, e2));
-        episodes.show();
-        TrackPanel tracks = new TrackPanel(activity, Arrays.asList(new Track(1, "a", false), new Track(1, "b", true)));
-        tracks.show();
+        run(episodes, 21);
+        TrackPanel tracks = new TrackPanel(activity, Arrays.asList(new Track(false), new Track(true)));
+        run(tracks, 28);
         SettingsPanel settings = new SettingsPanel(activity, Arrays.asList("a", "b", "c"), 2);
-        settings.show();
+        run(settings, 26);
         ChannelStore.instance.getItems().clear();
         ChannelStore.instance.getItems().addAll(Arrays.asList("c1", "c2", "c3", "c4"));
         ChannelStore.instance.setCurrent("c4");
         PlayerPanel channels = new PlayerPanel(activity, 1);
-        channels.showChannels();
+        run(channels, 27);
         ShadowLooper.idleMainLooper();
         assertEquals(1, danmaku.binding.recyclerView.scrollPosition);
-        assertEquals(1, episodes.binding.grid.selectedPosition);
+        assertEquals(1, episodes.binding.grid.scrollPosition);
         assertEquals(1, tracks.binding.recyclerView.scrollPosition);
         assertEquals(2, settings.binding.recyclerView.scrollPosition);
         assertEquals(3, channels.listBinding.recyclerView.scrollPosition);
@@ -247,8 +247,8 @@ public class UiTaskTest {
         choices.selected = 2;
         run(new BindingHolder(dual, choices), 20);
         assertEquals(2, dual.bottomRecyclerView.scrollPosition);
+        HistoryStore.instance.getItems().addAll(Arrays.asList("b", "a"));
         HistoryStore.instance.setCurrent("a");
-        HistoryStore.instance.getItems().add(0, "b");
         run(new BindingHolder(dual, null), 23);
         assertEquals(1, dual.bottomRecyclerView.scrollPosition);
         Analytics.put(3, "scale");

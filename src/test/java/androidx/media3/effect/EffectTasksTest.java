@@ -25,7 +25,7 @@ public class EffectTasksTest {
         public void onEnded() { log.add("ended"); }
     };
     final VideoFrameProcessingTaskExecutor ex = new VideoFrameProcessingTaskExecutor(Runnable::run, new y_2(l, 0));
-    final GlTextureInfo t = new GlTextureInfo(1, 4, 4);
+    final GlTextureInfo t = new GlTextureInfo();
 
     void go(Object... tasks) {
         for (Object o : tasks) if (o instanceof Runnable) ((Runnable) o).run(); else ex.submit((VideoFrameProcessingTaskExecutor.Task) o);
@@ -38,7 +38,7 @@ public class EffectTasksTest {
         fin.availableFrames.addAll(List.of(1L, 2L, 3L));
         ex.highPriorityTasks.add(new j0_2());
         var latch = new CountDownLatch(2);
-        var surface = new SurfaceInfo(null, 4, 3);
+        var surface = new SurfaceInfo();
         go(new v_2(p, new DefaultVideoFrameProcessor.InputStreamInfo(3, List.of()), 1), new q_2(p, 5, 1), new q_2(fin, 7, 2),
                 new u_2(p, 0), new u_2(p, 1), new u_2(p, 3), new t_2(p, new InterruptedException("t0"), 0),
                 new t_2(p, new InterruptedException("t1"), 1), new h_2(fin, new Size(4, 3), 1),
@@ -69,7 +69,7 @@ public class EffectTasksTest {
             public void flush() { log.add("flush"); }
             public void signalEndOfCurrentInputStream() { log.add("end"); }
         };
-        go(new n_2(fcm, t, 10, 1), new w_2(fcm, 2), new n_2(prog, t, 30, 0), new j_2(fcm, new TimedGlTextureInfo(t, 40), 4));
+        go(new n_2(fcm, t, 10, 1), new w_2(fcm, 2), new n_2(prog, t, 30, 0), new j_2(fcm, new TimedGlTextureInfo(40), 4));
         for (var f : prog.queuedFrames) log.add(f.presentationTimeUs);
         go(new k_2(esp, 0), new k_2(esp, 1), new j_2(tex, t, 5), new w_2(tex, 1), new n_2(fcm, t, 50, 1), new w_2(tex, 3),
                 new j_2(ext, esp, 2), new j_2(chain, t, 0));
@@ -86,8 +86,8 @@ public class EffectTasksTest {
                 new h_2(pass, new Exception("p10"), 10));
         assertTrue(b2g.output == out && gl.output == out && g2b.output == out);
         var c = new DefaultVideoCompositor();
-        c.inputFrames.add(new DefaultVideoCompositor.InputFrameInfo(t, 10));
-        c.inputFrames.add(new DefaultVideoCompositor.InputFrameInfo(t, 20));
+        c.inputFrames.add(new DefaultVideoCompositor.InputFrameInfo(10));
+        c.inputFrames.add(new DefaultVideoCompositor.InputFrameInfo(20));
         go(new r_2(c, 2), new r_2(c, 2), new q_2(c, 15, 0));
         log.add(c.outputFrames.get(0).presentationTimeUs);
         log.add(c.outputFrames.size());

@@ -10,33 +10,20 @@ import java.util.List;
 /** A button of the home screen; the user's order is saved as comma-separated ids under "home_buttons". */
 public class Button {
     private final int id;
-    private final String name;
 
-    public Button(int id, String name) {
+    private Button(int id) {
         this.id = id;
-        this.name = name;
     }
 
-    public static List<Button> all() {
-        return new ArrayList<>(Arrays.asList(new Button(0, "Search"), new Button(1, "Keep"), new Button(2, "History"), new Button(3, "Live"), new Button(4, "Setting")));
-    }
-
-    /** All buttons in the saved order; ids missing from it keep their place after the saved ones. */
+    /** The five buttons in the saved order; ids missing from it keep their place after the saved ones. */
     public static List<Button> sortedAll() {
         List<String> order = Arrays.asList(Analytics.prefs().getString("home_buttons", "").split(","));
-        List<Button> items = all();
+        List<Button> items = new ArrayList<>();
+        for (int id = 0; id < 5; id++) items.add(new Button(id));
         items.sort(Comparator.comparingInt(item -> {
             int index = order.indexOf(String.valueOf(item.id));
             return index < 0 ? order.size() + item.id : index;
         }));
         return items;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
     }
 }

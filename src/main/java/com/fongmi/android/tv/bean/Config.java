@@ -21,12 +21,10 @@ public class Config {
     private String url;
     private String home;
     private String parse;
-    private long time;
 
     public Config(String url, int type) {
         this.url = url;
         this.type = type;
-        this.time = System.currentTimeMillis();
     }
 
     /** The saved config of this url and type, made and saved when there is none. */

@@ -4,12 +4,10 @@ import android.text.TextUtils;
 
 /** A danmaku (bullet comment) source; selection is by url. */
 public class Danmaku {
-    private String name;
     private String url;
     private boolean selected;
 
-    public Danmaku(String name, String url) {
-        this.name = name;
+    public Danmaku(String url) {
         this.url = url;
     }
 

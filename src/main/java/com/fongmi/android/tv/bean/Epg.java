@@ -3,15 +3,13 @@ package com.fongmi.android.tv.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The programmes of one channel (key) on one date. */
+/** The programmes of one channel (key). */
 public class Epg {
     private final String key;
-    private final String date;
     private final List<EpgData> list = new ArrayList<>();
 
     public Epg(String key, String date) {
         this.key = key;
-        this.date = date;
     }
 
     public static Epg create(String key, String date) {

@@ -3,10 +3,8 @@ package com.fongmi.android.tv.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A category filter: key, name, initial value and the values to choose from. */
+/** A category filter: its initial value and the values to choose from. */
 public class Filter {
-    private String key;
-    private String name;
     private String init;
     private List<Value> value;
 
@@ -21,8 +19,6 @@ public class Filter {
 
     public Filter copy() {
         Filter filter = new Filter();
-        filter.key = key;
-        filter.name = name;
         filter.init = init;
         filter.value = new ArrayList<>();
         for (Value item : getValue()) filter.value.add(item.copy());

@@ -5,7 +5,6 @@ import java.util.List;
 
 /** A group of live channels; the keep group holds the user's kept channels. */
 public class Group {
-    private String name;
     private boolean keep;
     private List<Channel> channel;
 

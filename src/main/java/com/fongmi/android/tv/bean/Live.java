@@ -16,7 +16,6 @@ public class Live {
     private String ext;
     private String jar;
     private boolean boot;
-    private boolean pass;
     private transient boolean activated;
 
     /** A live from its JSON; one without its own jar uses the config's spider jar. */
@@ -28,10 +27,6 @@ public class Live {
 
     public String getName() {
         return TextUtils.isEmpty(name) ? "" : name;
-    }
-
-    public String getUrl() {
-        return TextUtils.isEmpty(url) ? "" : url;
     }
 
     public boolean isEmpty() {
@@ -46,11 +41,9 @@ public class Live {
         this.activated = equals(item);
     }
 
-    /** Keeps the choices (boot, pass) saved on the stored copy of this live, if any. */
+    /** Keeps the boot choice saved on the stored copy of this live, if any. */
     public Live sync(Live item) {
-        if (item == null) return this;
-        if (item.boot) boot = true;
-        if (item.pass) pass = true;
+        if (item != null && item.boot) boot = true;
         return this;
     }
 

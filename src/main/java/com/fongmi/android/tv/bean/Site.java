@@ -15,7 +15,6 @@ public class Site {
     private JsonElement ext;
     private String jar;
     private Integer searchable;
-    private Integer changeable;
     private Integer hide;
     private transient boolean activated;
 
@@ -56,11 +55,9 @@ public class Site {
         this.activated = equals(item);
     }
 
-    /** Keeps the user's searchable and changeable choices saved on the stored copy, if any. */
+    /** Keeps the user's searchable choice saved on the stored copy, if any. */
     public Site sync(Site item) {
-        if (item == null) return this;
-        if (item.searchable != null) searchable = item.searchable;
-        if (item.changeable != null) changeable = item.changeable;
+        if (item != null && item.searchable != null) searchable = item.searchable;
         return this;
     }
 

@@ -38,7 +38,6 @@ public class Tv {
     }
 
     public static class Programme {
-        private String channel;
         private String start;
         private String stop;
         private String title;

@@ -2,9 +2,8 @@ package com.fongmi.android.tv.bean;
 
 import android.text.TextUtils;
 
-/** One choice of a Filter: n is shown, v is sent. */
+/** One choice of a Filter: v is sent. */
 public class Value {
-    private String n;
     private String v;
     private transient boolean activated;
 
@@ -22,7 +21,6 @@ public class Value {
 
     public Value copy() {
         Value value = new Value();
-        value.n = n;
         value.v = v;
         value.activated = activated;
         return value;

@@ -4,12 +4,10 @@ import app.json.JsonDict;
 
 import java.util.function.Function;
 
-/** Function lambdas of the activities; kind 9 casts an item to JsonDict. */
+/** Function lambdas of the activities; kind 9 (the only one built) casts an item to JsonDict. */
 public final class ActivityFunction implements Function {
-    public final int kind;
 
     public ActivityFunction(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -84,11 +84,11 @@ public class VideoActivityTest {
         assertEquals(List.of("Movie"), Stream.of("第二季", "", "Movie").filter(new SwitchPredicate(13)).collect(Collectors.toList()));
         assertEquals(List.of(5L), Stream.of(0L, -1L, 5L).filter(new SwitchPredicate(14)).collect(Collectors.toList()));
         // Danmaku without a url are dropped; the one with the chosen url is selected, the rest not.
-        List<Danmaku> items = (List<Danmaku>) Stream.of(new Danmaku("A", "http://127.0.0.1/a.xml"), new Danmaku("B", "http://127.0.0.1/b.xml"), new Danmaku("C", null))
+        List<Danmaku> items = (List<Danmaku>) Stream.of(new Danmaku("http://127.0.0.1/a.xml"), new Danmaku("http://127.0.0.1/b.xml"), new Danmaku(null))
                 .filter(new SwitchPredicate(4)).collect(Collectors.toList());
         assertEquals(2, items.size());
         items.get(0).setSelected(true);
-        items.forEach(new SwitchConsumer(new Danmaku("", "http://127.0.0.1/b.xml"), 10));
+        items.forEach(new SwitchConsumer(new Danmaku("http://127.0.0.1/b.xml"), 10));
         assertFalse(items.get(0).isSelected());
         assertTrue(items.get(1).isSelected());
     }
