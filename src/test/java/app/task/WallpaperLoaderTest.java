@@ -13,7 +13,7 @@ import com.fongmi.android.tv.App;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.*;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.*;
 import java.nio.file.Files;
@@ -23,12 +23,14 @@ import java.util.function.Consumer;
 
 /** J10: the wallpaper of a config is fetched, sized to the screen and cached. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperLoaderTest {
     final List<Object> events = new ArrayList<>();
     final Consumer<Object> sub = e -> events.add(((app.event.WallpaperChangedEvent) e).type);
     final CountDownLatch gate = new CountDownLatch(1);
     com.sun.net.httpserver.HttpServer server;
     String base;
+    static final byte[] GIF = Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==");
 
     static String png(String name) throws IOException {
         File file = new File(App.instance.getCacheDir(), name);
@@ -47,7 +49,7 @@ public class WallpaperLoaderTest {
         byte[] image = Files.readAllBytes(FileUtil.toFile(png("http.png")).toPath());
         server = serve(path -> {
             try { if (path.equals("/slow")) gate.await(); } catch (InterruptedException e) { }
-            return image;
+            return path.endsWith(".gif") ? GIF : image;
         });
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         bus.EventBus.getInstance().register(sub);
@@ -68,11 +70,10 @@ public class WallpaperLoaderTest {
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(FileUtil.getFile("wallpaper_cache").getPath(), bounds);
         assertEquals(AppUtils.getScreenWidth() + "x" + AppUtils.getScreenHeight(), bounds.outWidth + "x" + bounds.outHeight);
-        // Robolectric's decodeFile gives no mime type, so the retriever is asked: it finds video
-        ShadowMediaMetadataRetriever.addMetadata(org.robolectric.shadows.util.DataSource.toDataSource(com.bumptech.glide.c_2.k0(0).getPath()), 17, "yes");
-        Done http = load(base + "/w.png");
+        assertEquals(0, app.stats.Analytics.prefs().getInt("wall_type", -1));
+        Done http = load(base + "/w.gif");
         poll(() -> !http.got.isEmpty());
-        assertEquals(2, app.stats.Analytics.prefs().getInt("wall_type", -1));
+        assertEquals(1, app.stats.Analytics.prefs().getInt("wall_type", -1));
         Done missing = load("file:///nowhere.png");
         poll(() -> !missing.got.isEmpty());
         assertEquals("[ok][ok][error][6, 6]", "" + file.got + http.got + missing.got + events);
