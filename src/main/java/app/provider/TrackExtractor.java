@@ -3,6 +3,8 @@ package app.provider;
 import app.error.ExtractError;
 import app.json.JsonDict;
 
+import com.google.gson.JsonParseException;
+
 import net.OkHttp;
 
 import java.io.IOException;
@@ -22,7 +24,12 @@ public class TrackExtractor {
         String request = url + (url.contains("?") ? "&" : "?") + "client_id=" + clientId;
         try (Response response = OkHttp.newCall(request, "track").execute()) {
             if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
-            String stream = JsonDict.parse(response.body().string()).getString("url", null);
+            String stream;
+            try {
+                stream = JsonDict.parse(response.body().string()).getString("url", null);
+            } catch (JsonParseException e) {
+                throw new ExtractError("Not JSON from " + url);
+            }
             if (stream == null || stream.isEmpty()) throw new ExtractError("No stream url in " + url);
             return stream;
         }

@@ -82,7 +82,7 @@ public class ExtractTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             String q = ex.getRequestURI().toString();
-            byte[] body = ("{\"url\":\"http://cdn" + q + "\"}").getBytes();
+            byte[] body = (q.startsWith("/h") ? "<html></html>" : "{\"url\":\"http://cdn" + q + "\"}").getBytes();
             ex.sendResponseHeaders(q.startsWith("/gone") ? 404 : 200, body.length);
             ex.getResponseBody().write(body);
             ex.close();
@@ -91,9 +91,9 @@ public class ExtractTest {
         String u = "http://127.0.0.1:" + server.getAddress().getPort(), f = "{'url':'" + u + "%s','preset':'%s','format':{'protocol':'%s'}},";
         ArrayList<MediaStream> streams = new ArrayList<>();
         try {
-            // Dropped: similar mp3, encrypted, unknown preset, failing url, no url.
+            // Dropped: similar mp3, encrypted, unknown preset, failing url, an HTML answer, no url.
             String t = "";
-            for (String c : "/a mp3_0_0 progressive|/b opus_0_0 hls|/c mp3_1_0 progressive|/d aac_160k ctr-encrypted-hls|/e abr_sq hls|/gone mp3_0_0 hls|/g?s=1 aac_160k hls".split("\\|")) t += String.format(f, (Object[]) c.split(" "));
+            for (String c : "/a mp3_0_0 progressive|/b opus_0_0 hls|/c mp3_1_0 progressive|/d aac_160k ctr-encrypted-hls|/e abr_sq hls|/gone mp3_0_0 hls|/h mp3_0_0 hls|/g?s=1 aac_160k hls".split("\\|")) t += String.format(f, (Object[]) c.split(" "));
             json("{'t':[" + t + "{'preset':'mp3_0_0','format':{'protocol':'hls'}}]}").getArray("t").forEach(new MultiConsumer(new TrackExtractor("k"), streams, 4));
         } finally {
             server.stop(0);

@@ -54,7 +54,8 @@ public class BackupTaskTest {
     }
 
     @Test
-    public void emptyResetAndReportKinds() {
+    public void emptyResetAndReportKinds() throws Exception {
+        FileUtil.write(FileUtil.getLocalFile(), "{}");
         new BackupTask(callback, 4).run();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("empty"), calls);

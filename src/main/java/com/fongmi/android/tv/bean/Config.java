@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import app.util.FileUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -42,7 +43,7 @@ public class Config {
         try {
             List<Config> items = new Gson().fromJson(FileUtil.read(FileUtil.getLocalFile()), new TypeToken<List<Config>>() {}.getType());
             return items == null ? new ArrayList<>() : items;
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             return new ArrayList<>();
         }
     }
