@@ -2,8 +2,10 @@ package editing;
 
 import android.icu.lang.UCharacter;
 import android.icu.lang.UProperty;
+import android.icu.text.BreakIterator;
 import android.text.Editable;
 import android.text.Spannable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
@@ -32,10 +34,14 @@ public class EditWatcher implements TextWatcher {
         // The span-adding Holder wraps this same Spannable, so the spans land on the edited text.
         Holder spans = new Holder(25, false);
         int end = start + after;
+        // One span per grapheme cluster, so ZWJ sequences, flags, skin tones and VS16 stay whole.
+        BreakIterator clusters = BreakIterator.getCharacterInstance();
+        clusters.setText(s.toString());
         for (int i = start; i < end; ) {
             int codePoint = Character.codePointAt(s, i);
-            int next = i + Character.charCount(codePoint);
-            if (UCharacter.hasBinaryProperty(codePoint, UProperty.EMOJI_PRESENTATION)) {
+            int next = clusters.following(i);
+            if (UCharacter.hasBinaryProperty(codePoint, UProperty.EMOJI_PRESENTATION)
+                    || UCharacter.hasBinaryProperty(codePoint, UProperty.EMOJI) && TextUtils.indexOf(s, '\uFE0F', i, next) >= 0) {
                 spans.k(s, i, next, new w_2());
             }
             i = next;

@@ -42,8 +42,9 @@ public class FadeTransition extends Transition {
             View view = start.view;
             if (end != null) {
                 // Still in the tree but hidden: keep it drawn until the fade ends.
+                Animator animator = fade(view, 1, 0, null);
                 view.setTransitionVisibility(View.VISIBLE);
-                return fade(view, 1, 0, null);
+                return animator;
             }
             // Removed: the top of the removed subtree is drawn in the root's overlay while it fades.
             if (view.getParent() == null) {
@@ -57,6 +58,7 @@ public class FadeTransition extends Transition {
     Animator fade(View view, int from, int to, ViewGroup overlayRoot) {
         ViewUtils.setTransitionAlpha(view, from);
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, (Property) ViewUtils.translationAlpha, from, to);
+        int visibility = view.getVisibility();
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -64,7 +66,7 @@ public class FadeTransition extends Transition {
                 if (overlayRoot != null) {
                     overlayRoot.getOverlay().remove(view);
                 } else {
-                    view.setTransitionVisibility(view.getVisibility());
+                    view.setTransitionVisibility(visibility);
                 }
             }
         });

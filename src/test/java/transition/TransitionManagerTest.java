@@ -87,7 +87,7 @@ public class TransitionManagerTest {
         frames(8);
         assertTrue(moved.getLeft() > 0 && moved.getLeft() < 100 && added.getTransitionAlpha() == 0);
         runOut(set);
-        assertEquals("false 1 100 1.0", set.started + " " + ends + " " + moved.getLeft() + " " + added.getTransitionAlpha());
+        assertEquals("false 1 100 1.0 8", set.started + " " + ends + " " + moved.getLeft() + " " + added.getTransitionAlpha() + " " + gone.getVisibility());
 
         // Played together: the fade finds nothing to fade and ends at once; the set waits for the move.
         TransitionSet together = new TransitionSet();

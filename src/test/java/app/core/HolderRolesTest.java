@@ -71,6 +71,10 @@ public class HolderRolesTest {
         edit.setText("a\uD83D\uDE00b\u2615");
         var spans = edit.getText().getSpans(0, 5, x_2.class);
         assertEquals(List.of(1, 4), List.of(edit.getText().getSpanStart(spans[0]), edit.getText().getSpanStart(spans[1])));
+        // whole clusters: heart+VS16, flag, thumbs up+skin tone, ZWJ family; plain "1" none
+        edit.setText("\u2764\uFE0F\uD83C\uDDEF\uD83C\uDDF5\uD83D\uDC4D\uD83C\uDFFD1\uD83D\uDC68\u200D\uD83D\uDC69\u200D\uD83D\uDC67");
+        var all = edit.getText().getSpans(0, 20, x_2.class);
+        assertEquals("0-2 2-6 6-10 11-19", Arrays.stream(all).map(x -> edit.getText().getSpanStart(x) + "-" + edit.getText().getSpanEnd(x)).collect(java.util.stream.Collectors.joining(" ")));
         var adder = new Holder(25, false);
         var skip = new w_2();
         skip.c = 6;

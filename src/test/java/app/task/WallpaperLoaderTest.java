@@ -4,6 +4,7 @@ import static loader.LoaderHolderTest.*;
 import static org.junit.Assert.*;
 
 import android.graphics.*;
+import android.media.MediaMetadataRetriever;
 
 import app.disk.DiskCache;
 import app.util.*;
@@ -14,6 +15,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.*;
 import java.nio.file.Files;
@@ -74,9 +76,19 @@ public class WallpaperLoaderTest {
         Done http = load(base + "/w.gif");
         poll(() -> !http.got.isEmpty());
         assertEquals(1, app.stats.Analytics.prefs().getInt("wall_type", -1));
+        // a video decodes to a frame (the host's retriever keeps getFrameAtTime()'s frame at time 1)
+        String dest = com.bumptech.glide.c_2.k0(0).getPath(), clip = "file://" + Files.write(new File(App.instance.getCacheDir(), "v.mp4").toPath(), "mp4".getBytes());
+        ShadowMediaMetadataRetriever.addMetadata(dest, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "video/mp4");
+        ShadowMediaMetadataRetriever.addFrame(dest, 1, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        Done video = load(clip);
+        poll(() -> !video.got.isEmpty());
+        assertEquals(2, app.stats.Analytics.prefs().getInt("wall_type", -1));
+        ShadowMediaMetadataRetriever.reset();
+        Done neither = load(clip);
+        poll(() -> !neither.got.isEmpty());
         Done missing = load("file:///nowhere.png");
         poll(() -> !missing.got.isEmpty());
-        assertEquals("[ok][ok][error][6, 6]", "" + file.got + http.got + missing.got + events);
+        assertEquals("[ok][ok][ok][error][error][6, 6, 6]", "" + file.got + http.got + video.got + neither.got + missing.got + events);
         assertFalse(FileUtil.getFile("wallpaper_cache").exists());
     }
 
