@@ -107,6 +107,9 @@ public class LoaderHolderTest {
         HOLDER.setConfigKey("j1", "x.js", "");
         HOLDER.setConfigKey("p1", "y.py", "");
         assertEquals("B j1 p1 null", request("x", "") + " " + JS.recent + " " + PY.tertiary + " " + request("do", "js"));
+        // the app's own proxy is up first (App.onCreate); this one takes the next free port, then hands back
+        for (int i = 0; i < 100 && com.github.catvod.Proxy.getPort() < 0; i++) Thread.sleep(20);
+        int appPort = com.github.catvod.Proxy.getPort();
         ServerSocket block = new ServerSocket();
         try { block.bind(new InetSocketAddress("127.0.0.1", 9978)); } catch (IOException taken) { }
         int port = 9979;
@@ -119,6 +122,7 @@ public class LoaderHolderTest {
         } finally {
             ((fi.iki.elonen.NanoHTTPD) proxy.second).stop();
             block.close();
+            com.github.catvod.Proxy.set(appPort);
         }
     }
 

@@ -72,7 +72,7 @@ public class ParseHolderTest {
 
     @Test
     public void allParsersRunInParallelAndWebOnesGoToProxy() throws Exception {
-        com.github.catvod.Proxy.set(9990);
+        for (int i = 0; i < 100 && com.github.catvod.Proxy.getPort() < 0; i++) Thread.sleep(20);
         ParseRepository.instance.setAll(List.of(parse("slow", 1, base + "/slow?url="), parse("ok", 1, base + "/gate?url="),
                 parse("w1", 0, "http://127.0.0.1/a?url="), parse("w2", 0, "http://127.0.0.1/b?url="), parse("all", 4, "")));
         PlayerController player = play(9, "", "all");
@@ -80,7 +80,7 @@ public class ParseHolderTest {
         List<Future> tasks = (List<Future>) last.tasks;
         ShadowLooper.idleMainLooper();
         ShadowWebView page = Shadows.shadowOf((WebView) ((ArrayList) last.root).get(0));
-        assertEquals("http://127.0.0.1:9990/parse?jxs=http://127.0.0.1/a?url=;http://127.0.0.1/b?url=&url=abc", page.getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:" + com.github.catvod.Proxy.getPort() + "/parse?jxs=http://127.0.0.1/a?url=;http://127.0.0.1/b?url=&url=abc", page.getLastLoadedUrl());
         gate.countDown();
         poll(() -> player.url != null);
         assertEquals(LONG, player.url);

@@ -18,6 +18,8 @@ import java.util.concurrent.Executors;
 public class App extends Application implements Application.ActivityLifecycleCallbacks {
 
     public static App instance;
+    /** The local proxy server (Holder.startProxy): one per process, started when the app starts. */
+    public static final Holder proxy = new Holder(0, false);
 
     public final ExecutorService executor = Executors.newFixedThreadPool(4);
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -43,6 +45,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         settings.tag = "TV";
         logger = new Holder(0);
         ((ArrayList<LogPrinter>) logger.second).add(new LogPrinter(new LogSettings(settings)));
+        execute(proxy::startProxy);
     }
 
     @Override

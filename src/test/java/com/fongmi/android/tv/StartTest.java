@@ -2,6 +2,7 @@ package com.fongmi.android.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.net.Uri;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
+import com.github.catvod.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +21,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.InputStream;
+import java.net.URL;
 
-/** J1: the launcher opens what a VIEW intent points to. */
+/** J1: the launcher opens what a VIEW intent points to; J9: the app starts its local proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -31,6 +35,16 @@ public class StartTest {
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1/a/movie.mp4", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void appStartsItsLocalProxy() throws Exception {
+        for (int i = 0; i < 100 && Proxy.getPort() < 0; i++) Thread.sleep(20);
+        int port = Proxy.getPort();
+        assertTrue(port >= 9978 && port <= 9998);
+        try (InputStream in = new URL("http://127.0.0.1:" + port + "/parse?jxs=a;b&url=u").openStream()) {
+            assertTrue(new String(in.readAllBytes()).contains("<iframe src=\"au\"></iframe><iframe src=\"bu\"></iframe>"));
+        }
     }
 
     @Test

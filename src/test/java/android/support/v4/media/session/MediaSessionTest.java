@@ -13,6 +13,9 @@ import android.service.media.*;
 import android.support.v4.media.MediaMetadataCompat;
 import android.view.KeyEvent;
 
+import com.fongmi.android.tv.service.PlaybackService;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -89,10 +92,20 @@ public class MediaSessionTest {
 
     @Test
     public void mediaButtonThroughBrowser() {
+        // the app's service, bound as the system would: no player open gives no root; an open one its session
+        ComponentName service = new ComponentName(app, PlaybackService.class);
+        Intent browse = new Intent(MediaBrowserService.SERVICE_INTERFACE);
+        shadowOf(app).setComponentNameAndServiceForBindService(service, Robolectric.setupService(PlaybackService.class).onBind(browse));
+        assertTrue(press());
+        var player = Robolectric.buildActivity(VideoActivity.class).setup();
+        PlaybackService playback = Robolectric.setupService(PlaybackService.class);
+        assertSame(((k_2) VideoActivity.current.primary).a.getSessionToken(), playback.getSessionToken());
+        shadowOf(app).setComponentNameAndServiceForBindService(service, playback.onBind(browse));
+        assertTrue(press());
+        player.destroy();
+        assertNull(VideoActivity.current);
+        // a compat browser service hands out a messenger: the client registers, then unregisters on disconnect
         o_2 session = new o_2(activity, 0);
-        ComponentName service = new ComponentName(app, "PlaybackService");
-        pm.addServiceIfNotPresent(service);
-        pm.addIntentFilterForService(service, new IntentFilter(MediaBrowserService.SERVICE_INTERFACE));
         List<Message> got = new ArrayList<>();
         Messenger messenger = new Messenger(new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message m) { got.add(Message.obtain(m)); }

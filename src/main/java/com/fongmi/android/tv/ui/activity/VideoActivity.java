@@ -2,6 +2,9 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.o_2;
 
 import com.fongmi.android.tv.ui.adapter.ChoiceAdapter;
 import control.VideoSeekTask;
@@ -10,8 +13,24 @@ import control.VideoSeekTask;
 public class VideoActivity extends PlayerActivity {
     public final VideoSeekTask seekState = new VideoSeekTask(this);
     public final ChoiceAdapter flagAdapter = new ChoiceAdapter();
+    /** The media session of the player opened last, which PlaybackService hands out; null when none is open. */
+    public static o_2 current;
+    public o_2 session;
 
     public static void start(Context context, String url) {
         context.startActivity(new Intent(context, VideoActivity.class).putExtra("url", url));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        current = session = new o_2(this, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((k_2) session.primary).a.release();
+        if (current == session) current = null;
     }
 }
