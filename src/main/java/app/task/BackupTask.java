@@ -64,7 +64,11 @@ public final class BackupTask implements Runnable {
                 try (FileOutputStream fileOutputStream = new FileOutputStream(FileUtil.prepare(file))) {
                     fileOutputStream.write(bytes);
                     fileOutputStream.flush();
-                } catch (IOException e) {}
+                } catch (IOException e) {
+                    FileUtil.delete(file);
+                    App.post(new BackupTask(this.callback, 1));
+                    return;
+                }
                 byte[] buffer = new byte[16384];
                 // Compress the plain backup into a .gz file; the plain file is removed afterwards either way
                 try (FileInputStream fis = new FileInputStream(file);
@@ -78,6 +82,9 @@ public final class BackupTask implements Runnable {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    FileUtil.delete(new File(file.getAbsolutePath() + ".gz"));
+                    App.post(new BackupTask(this.callback, 1));
+                    return;
                 } finally {
                     FileUtil.delete(file);
                 }

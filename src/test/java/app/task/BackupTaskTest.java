@@ -17,9 +17,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.zip.GZIPInputStream;
 
 /** J3: backup and reset. */
@@ -72,5 +75,22 @@ public class BackupTaskTest {
         calls.clear();
         for (int kind : new int[]{0, 1, 2, 3, 5}) new BackupTask(callback, kind).run();
         assertEquals(List.of("success", "error ", "error ", "error ", "empty"), calls);
+    }
+
+    @Test
+    public void aFailedWriteOrCompressionReportsAnError() throws Exception {
+        Config.find("http://127.0.0.1/vod.json", 0);
+        // a folder in the way of the .bk (an archive of that minute beside it) or of the .bk.gz
+        for (String end : new String[]{".bk", ".bk.gz"}) {
+            FileUtil.delete(FileUtil.getBackupDir());
+            for (long t : new long[]{0, 60000}) {
+                File name = new File(FileUtil.getBackupDir(), "tv-" + new SimpleDateFormat("yyyyMMddHHmm", Locale.getDefault()).format(new Date(System.currentTimeMillis() + t)));
+                new File(name + end).mkdirs();
+                new File(name + ".bk.gz").createNewFile();
+            }
+            new BackupTask(callback, 4).run();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(List.of("error ", "error "), calls);
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.net.Uri;
 import android.os.Messenger;
 import android.os.RemoteException;
 import android.util.Log;
@@ -326,7 +327,7 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
                     StringBuilder fU = new StringBuilder("/parse?jxs=");
                     String resultString = result.toString();
                     String str = Constants.value;
-                    String append = fU.append(resultString != null && resultString.length() > 1 ? StringUtil.cut(1, 0, resultString) : resultString).append("&url=").append(url).toString();
+                    String append = fU.append(resultString != null && resultString.length() > 1 ? StringUtil.cut(1, 0, resultString) : resultString).append("&url=").append(Uri.encode(url)).toString();
                     String header = "http://127.0.0.1:" + Proxy.getPort();
                     loadWebPage("", "", hashMap, header + append, "");
                 }
@@ -413,7 +414,7 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
             if (!entry.getValue().isJsonNull()) {
                 if (entry.getKey().equalsIgnoreCase("User-Agent") || entry.getKey().equalsIgnoreCase("Referer") || entry.getKey().equalsIgnoreCase("Cookie") || entry.getKey().equalsIgnoreCase("ua")) {
                     String key = entry.getKey();
-                    String newKey = "User-Agent".equalsIgnoreCase(key) ? "User-Agent" : "Referer".equalsIgnoreCase(key) ? "Referer" : "Cookie".equalsIgnoreCase(key) ? "Cookie" : key;
+                    String newKey = "User-Agent".equalsIgnoreCase(key) || "ua".equalsIgnoreCase(key) ? "User-Agent" : "Referer".equalsIgnoreCase(key) ? "Referer" : "Cookie".equalsIgnoreCase(key) ? "Cookie" : key;
                     linkedHashMap.put(newKey, entry.getValue().getAsString());
                 }
             }

@@ -57,7 +57,7 @@ public class ParseHolderTest {
         PlayerController player = new PlayerController(url);
         last = new ParseHolder(player);
         last.parse = type < 5 ? parse("p", type, url) : ParseRepository.instance.findAll().get(type - 5);
-        last.dispatchParse("", "abc", current);
+        last.dispatchParse("", "abc&d", current);
         return player;
     }
 
@@ -65,7 +65,7 @@ public class ParseHolderTest {
     public void jsonApiStartsPlayWithItsHeaders() throws Exception {
         PlayerController player = play(1, base + "/ok?url=", ""), shortUrl = play(1, base + "/short?url=", "");
         ShadowLooper.idleMainLooper();
-        assertEquals(LONG + "{Cookie=C, Referer=R, User-Agent=UA, ua=u}", player.url + new TreeMap<>(player.headers));
+        assertEquals(LONG + "{Cookie=C, Referer=R, User-Agent=u}", player.url + new TreeMap<>(player.headers));
         // a short url shows empty: the parse is released, nothing plays
         assertTrue(shortUrl.url == null && last.extra == null);
     }
@@ -80,7 +80,8 @@ public class ParseHolderTest {
         List<Future> tasks = (List<Future>) last.tasks;
         ShadowLooper.idleMainLooper();
         ShadowWebView page = Shadows.shadowOf((WebView) ((ArrayList) last.root).get(0));
-        assertEquals("http://127.0.0.1:" + com.github.catvod.Proxy.getPort() + "/parse?jxs=http://127.0.0.1/a?url=;http://127.0.0.1/b?url=&url=abc", page.getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:" + com.github.catvod.Proxy.getPort() + "/parse?jxs=http://127.0.0.1/a?url=;http://127.0.0.1/b?url=&url=abc%26d", page.getLastLoadedUrl());
+        assertTrue(new String(new java.net.URL(page.getLastLoadedUrl()).openStream().readAllBytes()).contains("b?url=abc&d\""));
         gate.countDown();
         poll(() -> player.url != null);
         assertEquals(LONG, player.url);
@@ -95,7 +96,7 @@ public class ParseHolderTest {
         ParseRepository.instance.setAll(List.of(parse("j", 1, "http://127.0.0.1/api/?url="), parse("w", 0, "http://127.0.0.1/web?url=")));
         PlayerController json = play(2, "P", ""), mix = play(3, "P", "w");
         ShadowLooper.idleMainLooper();
-        assertEquals("http://127.0.0.1/api/?ext=eyJoZWFkZXIiOnsiUmVmZXJlciI6InIifX0=&url=abc[j]{Referer=r}", json.url + json.headers);
-        assertEquals("http://127.0.0.1/web?url=abcp", mix.url);
+        assertEquals("http://127.0.0.1/api/?ext=eyJoZWFkZXIiOnsiUmVmZXJlciI6InIifX0=&url=abc&d[j]{Referer=r}", json.url + json.headers);
+        assertEquals("http://127.0.0.1/web?url=abc&dp", mix.url);
     }
 }
