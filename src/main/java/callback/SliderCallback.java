@@ -1,5 +1,5 @@
 package callback;
 
-/** Marks a screen that hosts the slider dialog (o_2 kind 20). */
+/** Marks a screen that hosts the slider dialog (SlotHolder kind 20). */
 public interface SliderCallback {
 }

@@ -1,5 +1,5 @@
 package callback;
 
-/** Marks a screen that hosts the value slider dialog (o_2 default kind). */
+/** Marks a screen that hosts the value slider dialog (SlotHolder default kind). */
 public interface ValueCallback {
 }

@@ -1,6 +1,6 @@
 package js;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** Keeps the JS spiders, one per site key, and the key setConfigKey recorded last. */
 public class JsLoader {

@@ -1,12 +1,12 @@
 package loader;
 
-import android.support.v4.media.session.o_2;
+import android.support.v4.media.session.SlotHolder;
 
 import com.fongmi.android.tv.App;
 
 import dalvik.system.DexClassLoader;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -40,7 +40,7 @@ public class JarLoader {
         if (loader != null) return loader;
         File file;
         if (jar.startsWith("http")) {
-            file = new o_2(jar, new File(App.instance.getCacheDir(), "jar/" + key + ".jar")).downloadToFile();
+            file = new SlotHolder(jar, new File(App.instance.getCacheDir(), "jar/" + key + ".jar")).downloadToFile();
         } else {
             file = new File(jar.startsWith("file://") ? jar.substring(7) : jar);
         }

@@ -1,6 +1,6 @@
 package loader;
 
-import android.support.v4.media.session.o_2;
+import android.support.v4.media.session.SlotHolder;
 
 import app.fn.SwitchConsumer;
 
@@ -11,12 +11,12 @@ import js.JsLoader;
 
 /** The app's one spider loader: jar loader in primary, Python loader in secondary, JsLoader in tertiary. */
 public class LoaderHolder {
-    public static final o_2 instance = new o_2(0);
+    public static final SlotHolder instance = new SlotHolder(0);
 
     /** Destroys every cached spider of the three loaders and forgets the loaded jars and keys. */
     public static void clear() {
         JarLoader jar = (JarLoader) instance.primary;
-        o_2 py = (o_2) instance.secondary;
+        SlotHolder py = (SlotHolder) instance.secondary;
         JsLoader js = (JsLoader) instance.tertiary;
         destroy(jar.spiders, new SwitchConsumer(jar, 5));
         destroy(js.spiders, new SwitchConsumer(js, 6));

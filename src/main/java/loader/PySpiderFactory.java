@@ -1,6 +1,6 @@
 package loader;
 
-import android.support.v4.media.session.o_2;
+import android.support.v4.media.session.SlotHolder;
 
 import com.fongmi.android.tv.App;
 import com.github.catvod.crawler.Spider;
@@ -10,12 +10,12 @@ import java.util.function.Function;
 
 import python.PyRuntime;
 
-/** Makes the spider of a ".py" api through the Python loader's runtime (o_2 kind 3). */
+/** Makes the spider of a ".py" api through the Python loader's runtime (SlotHolder kind 3). */
 public class PySpiderFactory implements Function {
-    public final o_2 loader;
+    public final SlotHolder loader;
     public final String api, extend;
 
-    public PySpiderFactory(o_2 loader, String api, String key, String extend) {
+    public PySpiderFactory(SlotHolder loader, String api, String key, String extend) {
         this.loader = loader;
         this.api = api;
         this.extend = extend;

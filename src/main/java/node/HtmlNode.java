@@ -1,6 +1,6 @@
 package node;
 
-import android.support.v4.media.session.o_2;
+import android.support.v4.media.session.SlotHolder;
 
 import text.Output;
 
@@ -16,7 +16,7 @@ public abstract class HtmlNode {
     /** The node's outer HTML, written by the node walker with default settings. */
     public String render() {
         Output out = new Output();
-        new o_2(2, this, out, new HtmlSettings()).walk(this, 0);
+        new SlotHolder(2, this, out, new HtmlSettings()).walk(this, 0);
         return out.toString();
     }
 }

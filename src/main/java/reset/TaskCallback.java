@@ -1,7 +1,7 @@
 package reset;
 
 /**
- * Resetter of a factory pool: o_2.releaseInstance leaves instances as they are for kind 1 and
+ * Resetter of a factory pool: SlotHolder.releaseInstance leaves instances as they are for kind 1 and
  * clears them as lists for any other kind.
  */
 public class TaskCallback {

@@ -39,7 +39,7 @@ public final class TransitionValues {
     }
 
     public final String toString() {
-        String result = androidx.media3.common.util.c_2.k(Builders.concat("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n", "    view = ").append(this.view).append("\n").toString(), "    values:");
+        String result = Builders.concat("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n", "    view = ").append(this.view).append("\n").toString() + "    values:";
         HashMap hashMap = this.values;
         // Each entry is appended as four spaces, then "key: value", then a newline.
         for (String str : (Set<String>) hashMap.keySet()) {

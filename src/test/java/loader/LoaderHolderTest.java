@@ -2,7 +2,7 @@ package loader;
 
 import static org.junit.Assert.*;
 
-import android.support.v4.media.session.o_2;
+import android.support.v4.media.session.SlotHolder;
 
 import com.fongmi.android.tv.bean.*;
 import com.github.catvod.crawler.*;
@@ -24,7 +24,7 @@ import java.util.function.*;
 /** J9: spiders per mode, the local proxy and downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class LoaderHolderTest {
-    static final o_2 HOLDER = LoaderHolder.instance, PY = (o_2) HOLDER.secondary;
+    static final SlotHolder HOLDER = LoaderHolder.instance, PY = (SlotHolder) HOLDER.secondary;
     static final JarLoader JAR = (JarLoader) HOLDER.primary;
     static final JsLoader JS = (JsLoader) HOLDER.tertiary;
 
@@ -99,7 +99,7 @@ public class LoaderHolderTest {
         server.stop(0);
         File file = new File(System.getProperty("java.io.tmpdir"), "dl.jar");
         file.createNewFile();
-        assertThrows(RuntimeException.class, () -> new o_2(urlB, file).downloadToFile());
+        assertThrows(RuntimeException.class, () -> new SlotHolder(urlB, file).downloadToFile());
         assertFalse(file.exists());
         HOLDER.setConfigKey("a1", "csp_Demo", jarA);
         assertEquals("A B null", request("x", "") + " " + request("w", "B") + " " + request("w", "none"));

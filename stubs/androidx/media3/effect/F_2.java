@@ -1,12 +1,9 @@
-// Stand-in for the library class androidx.media3.effect.F_2 (shared string and iterator helpers).
+// Stand-in for the library class androidx.media3.effect.F_2 (an iterator helper).
 package androidx.media3.effect;
 
 import java.util.Iterator;
 
 public abstract class F_2 {
-    public static String o(StringBuilder builder, String first, String second) {
-        return builder.append(first).append(second).toString();
-    }
 
     // For a list whose elements can never be of the expected type: the next element fails the cast.
     public static RuntimeException g(Iterator iterator) {

@@ -56,7 +56,7 @@ import com.okjack.ktvlrc.LrcView;
 
 import fi.iki.elonen.NanoHTTPD;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.lang.ref.SoftReference;
@@ -731,7 +731,7 @@ public class Holder implements Config, viewbinding.ViewBinding, InsetsListener, 
         if (token == null) {
             throw new IllegalArgumentException("sessionToken must not be null");
         }
-        DesugarCollections.synchronizedSet(new HashSet<>());
+        Collections.synchronizedSet(new HashSet<>());
         // API 29 and higher get their own controller; older releases use the other one.
         if (android.os.Build.VERSION.SDK_INT >= 29) {
             this.first = new android.support.v4.media.session.g_2(activity, token);

@@ -21,8 +21,6 @@ import com.fongmi.android.tv.bean.Episode;
 import com.fongmi.android.tv.bean.Result;
 import com.xunlei.downloadlib.parameter.TorrentFileInfo;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
 
 import java.util.AbstractMap;
 import java.util.Map;
@@ -44,7 +42,7 @@ public final class BoundFunction implements Function {
    @Override
    public final Function andThen(Function after) {
       int kind = this.kind;
-      return Function$_CC.$default$andThen(this, after);
+      return Function.super.andThen(after);
    }
 
    @Override
@@ -59,7 +57,7 @@ public final class BoundFunction implements Function {
       case 2:
          // Returns a stream rather than a value. It holds the result's types filtered by
          // TypeFilter mode 4 against the item string, so callers usually flatMap it.
-         return Collection$_EL.stream(((Result)this.target).getTypes()).filter(new TypeFilter((String)item, 4));
+         return ((Result)this.target).getTypes().stream().filter(new TypeFilter((String)item, 4));
       case 3:
          return ((Class)this.target).cast((Element)item);
       case 4:
@@ -140,6 +138,6 @@ public final class BoundFunction implements Function {
 
    public final Function compose(Function before) {
       int kind = this.kind;
-      return Function$_CC.$default$compose(this, before);
+      return Function.super.compose(before);
    }
 }

@@ -13,7 +13,6 @@ import com.hierynomus.ntlm.messages.NtlmChallenge;
 import com.hierynomus.ntlm.messages.NtlmNegotiateFlag;
 import com.hierynomus.smbj.auth.NtlmAuthenticator;
 
-import j$.util.function.Predicate$_CC;
 
 import java.net.URL;
 import java.util.HashSet;
@@ -36,35 +35,35 @@ public final class BoundPredicate implements Predicate {
 
    public final Predicate and(Predicate other) {
       int kind = this.kind;
-      return Predicate$_CC.$default$and(this, other);
+      return Predicate.super.and(other);
    }
 
    public final Predicate negate() {
       switch(this.kind) {
       case 0:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 1:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 2:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 3:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 4:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 5:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 6:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 7:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       default:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       }
    }
 
    public final Predicate or(Predicate other) {
       int kind = this.kind;
-      return Predicate$_CC.$default$or(this, other);
+      return Predicate.super.or(other);
    }
 
    @Override

@@ -3,7 +3,6 @@ package app.fn;
 import com.fongmi.android.tv.bean.Channel;
 import com.fongmi.android.tv.bean.Epg;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -34,6 +33,6 @@ public final class ChannelConsumer implements Consumer {
 
    public final Consumer andThen(Consumer after) {
       int kind = this.kind;
-      return Consumer$_CC.$default$andThen(this, after);
+      return Consumer.super.andThen(after);
    }
 }

@@ -29,11 +29,9 @@ import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 
-import j$.util.Map$_EL;
-import j$.util.Objects;
-import j$.util.function.Consumer$_CC;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.Objects;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,7 +61,7 @@ public final class MultiConsumer implements Consumer {
       case 0:
          // putIfAbsent keeps the first source seen for a key. Later channels with the same key do
          // not overwrite it.
-         Map$_EL.putIfAbsent((HashMap)target, (String)arg, ((Tv.Channel)item).getSrc());
+         ((HashMap)target).putIfAbsent((String)arg, ((Tv.Channel)item).getSrc());
          break;
       case 1:
          Boolean result = (Boolean)item;
@@ -182,6 +180,6 @@ public final class MultiConsumer implements Consumer {
 
    public final Consumer andThen(Consumer after) {
       int kind = this.kind;
-      return Consumer$_CC.$default$andThen(this, after);
+      return Consumer.super.andThen(after);
    }
 }

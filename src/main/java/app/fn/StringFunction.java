@@ -1,6 +1,5 @@
 package app.fn;
 
-import androidx.media3.effect.F_2;
 
 import app.json.JsonDict;
 import app.model.Picture;
@@ -12,7 +11,6 @@ import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.bean.Site;
 import com.google.gson.JsonElement;
 
-import j$.util.function.Function$_CC;
 
 import java.text.SimpleDateFormat;
 import java.util.function.Function;
@@ -33,7 +31,7 @@ public final class StringFunction implements Function {
    @Override
    public final Function andThen(Function after) {
       int kind = this.kind;
-      return Function$_CC.$default$andThen(this, after);
+      return Function.super.andThen(after);
    }
 
    @Override
@@ -51,7 +49,7 @@ public final class StringFunction implements Function {
       case 4:
          ImageSpec spec = (ImageSpec)item;
          String path = spec.path;
-         String url = F_2.o(new StringBuilder(), value, path);
+         String url = value + path;
          int height = spec.height;
          int width = spec.width;
          int level = spec.level;
@@ -63,7 +61,7 @@ public final class StringFunction implements Function {
          JsonDict dict = (JsonDict)item;
          String imagePath = dict.getString("path", (String)null);
          // If "path" is missing, the URL ends in the text "null" rather than failing.
-         imagePath = F_2.o(new StringBuilder(), value, imagePath);
+         imagePath = value + imagePath;
          width = dict.getInt("width", -1);
          // Height is unknown here, so it is -1. Width defaults to -1, and level is fixed at 4.
          return new Picture(imagePath, -1, width, 4);
@@ -86,6 +84,6 @@ public final class StringFunction implements Function {
 
    public final Function compose(Function before) {
       int kind = this.kind;
-      return Function$_CC.$default$compose(this, before);
+      return Function.super.compose(before);
    }
 }

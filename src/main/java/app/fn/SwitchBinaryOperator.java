@@ -6,7 +6,6 @@ import app.util.Checks;
 
 import com.fongmi.android.tv.bean.Channel;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.function.BiFunction;
 import java.util.function.BinaryOperator;
@@ -25,7 +24,7 @@ public final class SwitchBinaryOperator implements BinaryOperator {
     @Override // java.util.function.BiFunction
     public final BiFunction andThen(Function function) {
         int i = this.type;
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BinaryOperator.super.andThen(function);
     }
 
     @Override // java.util.function.BiFunction

@@ -27,7 +27,7 @@ import app.util.AppUtils;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.support.v4.media.session.o_2;
+import android.support.v4.media.session.SlotHolder;
 import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
@@ -54,8 +54,7 @@ import com.fongmi.android.tv.ui.custom.CustomMic;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import com.github.catvod.crawler.Spider;
 
-import j$.util.Optional;
-import j$.util.function.Consumer$_CC;
+import java.util.Optional;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -133,7 +132,7 @@ public final class SwitchConsumer implements Consumer {
                 }
             case 7:
                 Spider spider3 = (Spider) obj;
-                ((o_2) obj2).getClass();
+                ((SlotHolder) obj2).getClass();
                 try {
                     spider3.destroy();
                     return;
@@ -274,6 +273,6 @@ public final class SwitchConsumer implements Consumer {
      */
     public final Consumer andThen(Consumer consumer) {
         int i = this.type;
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -21,10 +21,8 @@ import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Tv;
 import com.google.gson.JsonElement;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.util.Collections;
+import java.util.stream.Stream;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
@@ -46,7 +44,7 @@ public final class SwitchFunction implements Function {
     @Override // java.util.function.Function
     public final Function andThen(Function function) {
         int i = this.type;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java.util.function.Function
@@ -55,19 +53,19 @@ public final class SwitchFunction implements Function {
             case 0:
                 return (Channel) ((AbstractMap.SimpleEntry) obj).getValue();
             case 1:
-                return Collection$_EL.stream(((Tv.Channel) obj).getDisplayName());
+                return ((Tv.Channel) obj).getDisplayName().stream();
             case 2:
                 return ((Tv.DisplayName) obj).getText();
             case 3:
                 // Returns the first element that passes predicate 1, as an Optional. An empty list
                 // gives an empty Optional.
-                return Collection$_EL.stream((List) obj).filter(new SwitchPredicate(1)).findFirst();
+                return ((List) obj).stream().filter(new SwitchPredicate(1)).findFirst();
             case 4:
-                return Collection$_EL.stream(((Group) obj).getChannel());
+                return ((Group) obj).getChannel().stream();
             case 5:
                 return ((Tv.Channel) obj).getId();
             case 6:
-                return Collection$_EL.stream(((Group) obj).getChannel());
+                return ((Group) obj).getChannel().stream();
             case 7:
                 Channel channel = (Channel) obj;
                 // Keeps the order tvgId, tvgName, name. Values that pass the predicate are mapped
@@ -80,7 +78,7 @@ public final class SwitchFunction implements Function {
             case 10:
                 return ((Keep) obj).getKey();
             case 11:
-                return Collection$_EL.stream(((Group) obj).getChannel());
+                return ((Group) obj).getChannel().stream();
             case 12:
                 return ((Site) obj).getKey();
             case 13:
@@ -104,7 +102,7 @@ public final class SwitchFunction implements Function {
                 return node instanceof HtmlText ? ((HtmlText) node).getText() : node.nameIs("br") ? "\n" : "";
             case 17:
                 // Returns a read-only view of the list.
-                return DesugarCollections.unmodifiableList((List) obj);
+                return Collections.unmodifiableList((List) obj);
             case 18:
                 String str2 = (String) obj;
                 return new HashMap();
@@ -138,6 +136,6 @@ public final class SwitchFunction implements Function {
     @Override // java.util.function.Function
     public final Function compose(Function function) {
         int i = this.type;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -17,9 +17,7 @@ import com.fongmi.android.tv.ui.activity.ActivityFunction;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.custom.CustomTitleView;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.function.Predicate$_CC;
+import java.util.Objects;
 
 import java.util.Map;
 import java.util.function.Predicate;
@@ -40,7 +38,7 @@ public final class SwitchPredicate implements Predicate {
     */
    public final Predicate and(Predicate other) {
       int kind = this.kind;
-      return Predicate$_CC.$default$and(this, other);
+      return Predicate.super.and(other);
    }
 
    /**
@@ -50,71 +48,71 @@ public final class SwitchPredicate implements Predicate {
    public final Predicate negate() {
       switch(this.kind) {
       case 0:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 1:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 2:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 3:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 4:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 5:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 6:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 7:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 8:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 9:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 10:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 11:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 12:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 13:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 14:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 15:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 16:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 17:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 18:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 19:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 20:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 21:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 22:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 23:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 24:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 25:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 26:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 27:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       case 28:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       default:
-         return Predicate$_CC.$default$negate(this);
+         return Predicate.super.negate();
       }
    }
 
    public final Predicate or(Predicate other) {
       int kind = this.kind;
-      return Predicate$_CC.$default$or(this, other);
+      return Predicate.super.or(other);
    }
 
    @Override
@@ -178,7 +176,7 @@ public final class SwitchPredicate implements Predicate {
          // Walks a fixed chain of nested keys down to the image sources. It keeps dictionary
          // entries (kind 6), maps them with ActivityFunction 9, and passes if any result matches
          // one of the badge icon names in kind 22. An empty sources array gives false.
-         return Collection$_EL.stream(((JsonDict)item).getObject("element").getObject("type").getObject("imageType").getObject("image").getArray("sources")).filter(new SwitchPredicate(6)).map(new ActivityFunction(9)).anyMatch(new SwitchPredicate(22));
+         return ((JsonDict)item).getObject("element").getObject("type").getObject("imageType").getObject("image").getArray("sources").stream().filter(new SwitchPredicate(6)).map(new ActivityFunction(9)).anyMatch(new SwitchPredicate(22));
       case 20:
          return !Checks.isNullOrEmpty(((JsonDict)item).getString("url", (String)null));
       case 21:

@@ -4,7 +4,6 @@ import com.fongmi.android.tv.bean.Channel;
 import com.fongmi.android.tv.bean.Flag;
 import com.fongmi.android.tv.bean.Group;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -39,6 +38,6 @@ public final class ItemAdder implements Consumer {
 
     @Override // java.util.function.Consumer
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

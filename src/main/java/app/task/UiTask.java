@@ -71,7 +71,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.jeffmony.m3u8library.VideoProcessManager;
 import com.jeffmony.m3u8library.listener.IVideoTransformListener;
 
-import j$.lang.Iterable$_EL;
 
 import java.util.ArrayList;
 
@@ -139,7 +138,7 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 5:
-                Iterable$_EL.forEach(((ItemListHolder) this.target).items, new ItemConsumer(2));
+                ((ItemListHolder) this.target).items.forEach(new ItemConsumer(2));
                 return;
             case 6: {
                 ((RefreshHelper) this.target).getClass();
@@ -388,7 +387,7 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 16:
-                ((RecyclerBinding) ((android.support.v4.media.session.o_2) this.target).primary).recyclerView.j0(0);
+                ((RecyclerBinding) ((android.support.v4.media.session.SlotHolder) this.target).primary).recyclerView.j0(0);
                 return;
             case 17: {
                 PlayerPanel playerPanel = (PlayerPanel) this.target;
@@ -415,7 +414,7 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 19:
-                ((RecyclerBinding) ((android.support.v4.media.session.o_2) this.target).primary).recyclerView.j0(0);
+                ((RecyclerBinding) ((android.support.v4.media.session.SlotHolder) this.target).primary).recyclerView.j0(0);
                 return;
             case 20: {
                 BindingHolder bindingHolder = (BindingHolder) this.target;

@@ -84,7 +84,7 @@ public final class WallpaperLoader implements Supplier, com.bumptech.glide.manag
             FileUtil.copy(FileUtil.toFile(url), file);
         } else {
             String startUrl = FileUtil.resolveUrl(url);
-            android.support.v4.media.session.o_2 task = new android.support.v4.media.session.o_2(startUrl, file);
+            android.support.v4.media.session.SlotHolder task = new android.support.v4.media.session.SlotHolder(startUrl, file);
             task.tertiary = "p";
             task.downloadToFile();
         }

@@ -64,7 +64,7 @@ import com.google.gson.JsonObject;
 
 import dalvik.system.DexClassLoader;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -293,7 +293,7 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
                         linkedHashMap.put(parse2.getName(), parse2.extUrl());
                     }
                 }
-                android.support.v4.media.session.o_2 holder = LoaderHolder.instance;
+                android.support.v4.media.session.SlotHolder holder = LoaderHolder.instance;
                 Parse parse3 = (Parse) this.parse;
                 JarLoader loader = (JarLoader) holder.primary;
                 handleResult(Result.fromObject((JSONObject) ((DexClassLoader) ((ConcurrentHashMap) loader.loaders).get((String) loader.currentKey)).loadClass("com.github.catvod.parser.Json" + parse3.getUrl()).getMethod("parse", LinkedHashMap.class, String.class).invoke(null, linkedHashMap, url)));
@@ -304,7 +304,7 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
                 for (Parse parse4 : (List<Parse>) ParseRepository.instance.findAll()) {
                     linkedHashMap2.put(parse4.getName(), parse4.mixMap());
                 }
-                android.support.v4.media.session.o_2 holder2 = LoaderHolder.instance;
+                android.support.v4.media.session.SlotHolder holder2 = LoaderHolder.instance;
                 Parse parse5 = (Parse) this.parse;
                 JarLoader loader2 = (JarLoader) holder2.primary;
                 handleResult(Result.fromObject((JSONObject) ((DexClassLoader) ((ConcurrentHashMap) loader2.loaders).get((String) loader2.currentKey)).loadClass("com.github.catvod.parser.Mix" + parse5.getUrl()).getMethod("parse", LinkedHashMap.class, String.class, String.class, String.class).invoke(null, linkedHashMap2, parse5.getName(), currentParseName, url)));

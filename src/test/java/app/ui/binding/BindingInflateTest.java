@@ -3,7 +3,7 @@ package app.ui.binding;
 import static org.junit.Assert.*;
 
 import android.app.*;
-import android.support.v4.media.session.o_2;
+import android.support.v4.media.session.SlotHolder;
 import android.view.*;
 import android.widget.FrameLayout;
 
@@ -60,10 +60,10 @@ public class BindingInflateTest {
     @Test
     public void dialogsShowTheirListsAndSliders() {
         Activity screen = Robolectric.setupActivity(Activity.class);
-        o_2 buttons = new o_2(screen, 17), types = new o_2(screen, 19);
+        SlotHolder buttons = new SlotHolder(screen, 17), types = new SlotHolder(screen, 19);
         assertEquals(5, ((ButtonAdapter) buttons.secondary).items.size());
         assertEquals(Arrays.asList("Default", "16:9", "4:3", "Fill", "Crop"), ((TypeAdapter) types.secondary).items);
-        for (o_2 list : new o_2[]{buttons, types}) {
+        for (SlotHolder list : new SlotHolder[]{buttons, types}) {
             ((Dialog) list.tertiary).show();
             new UiTask(list, list.kind == 17 ? 16 : 19).run();
             RecyclerBinding binding = (RecyclerBinding) list.primary;
@@ -71,7 +71,7 @@ public class BindingInflateTest {
             assertEquals(0, binding.recyclerView.scrollPosition);
         }
         SettingCustomActivity activity = Robolectric.setupActivity(SettingCustomActivity.class);
-        for (o_2 slider : new o_2[]{new o_2(activity, 20), new o_2(activity, 0)}) {
+        for (SlotHolder slider : new SlotHolder[]{new SlotHolder(activity, 20), new SlotHolder(activity, 0)}) {
             ((Dialog) slider.tertiary).show();
             assertSame(activity, slider.secondary);
             assertSame(((SliderBinding) slider.primary).slider, ((Dialog) slider.tertiary).findViewById(R.id.slider));

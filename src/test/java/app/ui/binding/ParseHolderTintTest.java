@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.*;
 import android.graphics.drawable.*;
-import android.support.v4.media.session.o_2;
+import android.support.v4.media.session.SlotHolder;
 
 import androidx.appcompat.widget.P0_2;
 
@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** J15: ParseHolder(6) tints by drawable id with the app's colours and theme; o_2 kind 21 reads styled attributes. */
+/** J15: ParseHolder(6) tints by drawable id with the app's colours and theme; SlotHolder kind 21 reads styled attributes. */
 @RunWith(RobolectricTestRunner.class)
 public class ParseHolderTintTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -57,7 +57,7 @@ public class ParseHolderTintTest {
     @Test
     public void styledAttributes() {
         int[] attrs = {android.R.attr.background, android.R.attr.src, android.R.attr.textColor, android.R.attr.textColorHint, android.R.attr.fontFamily, android.R.attr.foreground};
-        o_2 styled = o_2.obtainStyled(context, Robolectric.buildAttributeSet()
+        SlotHolder styled = SlotHolder.obtainStyled(context, Robolectric.buildAttributeSet()
                 .addAttribute(attrs[0], "@drawable/star").addAttribute(attrs[1], "#FF00FF00")
                 .addAttribute(attrs[2], "@color/tint_checkable").addAttribute(attrs[3], "#FF0000FF")
                 .addAttribute(attrs[4], "@color/tint_default").build(), attrs, 0);

@@ -33,7 +33,7 @@ public class MediaSessionTest {
 
     @Test
     public void sessionMetadataController() {
-        o_2 session = new o_2(activity, 0);
+        SlotHolder session = new SlotHolder(activity, 0);
         ComponentName receiver = new ComponentName(app, "androidx.media.session.MediaButtonReceiver");
         Intent button = new Intent(Intent.ACTION_MEDIA_BUTTON).setComponent(receiver);
         assertNotNull(PendingIntent.getBroadcast(app, 0, button, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE));
@@ -64,7 +64,7 @@ public class MediaSessionTest {
         assertEquals(4f, ((Rating) back.getParcelable(k + "RATING")).getStarRating(), 0f);
         // without the receiver the session gets no media button intent
         pm.removeReceiver(receiver);
-        new o_2(activity, 0);
+        new SlotHolder(activity, 0);
         assertTrue(ShadowLog.getLogsForTag("MediaSessionCompat").get(0).msg.contains("unique registered media button receiver"));
     }
 
@@ -105,7 +105,7 @@ public class MediaSessionTest {
         player.destroy();
         assertNull(VideoActivity.current);
         // a compat browser service hands out a messenger: the client registers, then unregisters on disconnect
-        o_2 session = new o_2(activity, 0);
+        SlotHolder session = new SlotHolder(activity, 0);
         List<Message> got = new ArrayList<>();
         Messenger messenger = new Messenger(new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message m) { got.add(Message.obtain(m)); }

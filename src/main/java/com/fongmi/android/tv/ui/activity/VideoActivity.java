@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.media.session.k_2;
-import android.support.v4.media.session.o_2;
+import android.support.v4.media.session.SlotHolder;
 
 import com.fongmi.android.tv.ui.adapter.ChoiceAdapter;
 import control.VideoSeekTask;
@@ -14,8 +14,8 @@ public class VideoActivity extends PlayerActivity {
     public final VideoSeekTask seekState = new VideoSeekTask(this);
     public final ChoiceAdapter flagAdapter = new ChoiceAdapter();
     /** The media session of the player opened last, which PlaybackService hands out; null when none is open. */
-    public static o_2 current;
-    public o_2 session;
+    public static SlotHolder current;
+    public SlotHolder session;
 
     public static void start(Context context, String url) {
         context.startActivity(new Intent(context, VideoActivity.class).putExtra("url", url));
@@ -24,7 +24,7 @@ public class VideoActivity extends PlayerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        current = session = new o_2(this, 0);
+        current = session = new SlotHolder(this, 0);
     }
 
     @Override

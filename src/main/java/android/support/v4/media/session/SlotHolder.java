@@ -80,9 +80,7 @@ import http.FieldEntry;
 import http.HttpValue;
 import imageheader.HeaderParser;
 
-import j$.util.Collection$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.concurrent.ConcurrentMap$_EL;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -139,14 +137,14 @@ import visitor.NodeWalker;
  * method casts the slots to the types its own constructor stored, so calling a method on an
  * instance built for another kind throws ClassCastException.
  */
-public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.jetty.client.n_2 {
+public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.eclipse.jetty.client.n_2 {
     public static int defaultWidth;
     public final int kind;
     public Object primary;
     public Object secondary;
     public Object tertiary;
 
-    public o_2(int kind, Object primary, Object secondary, Object tertiary) {
+    public SlotHolder(int kind, Object primary, Object secondary, Object tertiary) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
@@ -157,7 +155,7 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
      * Wraps the request's current event listener. The a, c, f and k callbacks put that listener
      * back on the request, so later events bypass this wrapper.
      */
-    public o_2(org.eclipse.jetty.client.c_2 client, org.eclipse.jetty.client.q_2 context) {
+    public SlotHolder(org.eclipse.jetty.client.c_2 client, org.eclipse.jetty.client.q_2 context) {
         this(27, context, context.getEventListener(), client);
     }
 
@@ -165,8 +163,8 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
         String.format(Locale.US, message, args);
     }
 
-    public static o_2 obtainStyled(Context context, AttributeSet set, int[] attrs, int defStyleAttr) {
-        return new o_2(context, context.obtainStyledAttributes(set, attrs, defStyleAttr, 0));
+    public static SlotHolder obtainStyled(Context context, AttributeSet set, int[] attrs, int defStyleAttr) {
+        return new SlotHolder(context, context.obtainStyledAttributes(set, attrs, defStyleAttr, 0));
     }
 
     public static Bundle unparcelBundle(Bundle bundle) {
@@ -189,7 +187,7 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
 
     public static void setBundleClassLoader(Bundle bundle) {
         if (bundle != null) {
-            bundle.setClassLoader(o_2.class.getClassLoader());
+            bundle.setClassLoader(SlotHolder.class.getClassLoader());
         }
     }
 
@@ -261,13 +259,13 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
         boolean isPy = mode.contains(".py");
         boolean isCsp = mode.startsWith("csp_");
         if (isPy) {
-            o_2 pyLoader = (o_2) this.secondary;
-            return (Spider) ConcurrentMap$_EL.computeIfAbsent((ConcurrentHashMap) pyLoader.primary, key,
+            SlotHolder pyLoader = (SlotHolder) this.secondary;
+            return (Spider) ((ConcurrentHashMap) pyLoader.primary).computeIfAbsent(key,
                     new PySpiderFactory(pyLoader, mode, key, api));
         }
         if (isJs) {
             JsLoader js = (JsLoader) this.tertiary;
-            return (Spider) ConcurrentMap$_EL.computeIfAbsent((ConcurrentHashMap) js.spiders, key,
+            return (Spider) ((ConcurrentHashMap) js.spiders).computeIfAbsent(key,
                     new JsSpiderFactory(js, mode, extend, key, api));
         }
         if (isCsp) {
@@ -275,8 +273,8 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
             String jarKey = KeyUtil.forJar(extend);
             // The jar cache key is built from both the jar key and the site key, so the same site
             // key loaded from two jars yields two spiders.
-            String cacheKey = androidx.media3.common.util.c_2.k(jarKey, key);
-            return (Spider) ConcurrentMap$_EL.computeIfAbsent((ConcurrentHashMap) csp.spiders, cacheKey,
+            String cacheKey = jarKey + key;
+            return (Spider) ((ConcurrentHashMap) csp.spiders).computeIfAbsent(cacheKey,
                     new JarSpiderFactory(csp, jarKey, extend, mode, key, api));
         }
         return new SpiderNull();
@@ -330,7 +328,7 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
         if (strObjMap.containsKey("siteKey")) {
             String siteKey = (String) strObjMap.get("siteKey");
             Site site = SiteConfig.INSTANCE.getSite(siteKey);
-            Live live = (Live) Collection$_EL.stream(LiveConfig.INSTANCE.getLives()).filter(new KeyFilter(siteKey, 0))
+            Live live = (Live) LiveConfig.INSTANCE.getLives().stream().filter(new KeyFilter(siteKey, 0))
                     .findFirst().orElse(new Live());
             return (!site.isEmpty() ? site.spider() : !live.isEmpty() ? live.spider() : new SpiderNull()).proxy(strObjMap);
         }
@@ -347,7 +345,7 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
             return result;
         }
         if ("py".equals(strObjMap.get("do"))) {
-            o_2 pyLoader = (o_2) this.secondary;
+            SlotHolder pyLoader = (SlotHolder) this.secondary;
             String key = (String) pyLoader.tertiary;
             if (key != null) {
                 Spider spider = (Spider) ((ConcurrentHashMap) pyLoader.primary).get(key);
@@ -557,7 +555,7 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
         if (isJs) {
             ((JsLoader) this.tertiary).recent = mode;
         } else if (isPy) {
-            ((o_2) this.secondary).tertiary = mode;
+            ((SlotHolder) this.secondary).tertiary = mode;
         } else if (isCsp) {
             ((JarLoader) this.primary).recent = KeyUtil.forJar(url);
         }
@@ -775,7 +773,7 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
         return instance;
     }
 
-    public o_2(ObjectPool poolCache, InstanceFactory instanceFactory, TaskCallback resetter) {
+    public SlotHolder(ObjectPool poolCache, InstanceFactory instanceFactory, TaskCallback resetter) {
         this(1, instanceFactory, resetter, poolCache);
     }
 
@@ -845,7 +843,7 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
      * tertiary, which stays null until setConfigKey runs. The default case builds the trio that
      * createSpider, proxyRequest and setConfigKey cast back: JarLoader, Python loader, JsLoader.
      */
-    public o_2(int kind) {
+    public SlotHolder(int kind) {
         this(kind, null, null, null);
         switch (kind) {
             case 3:
@@ -885,17 +883,17 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
                 this.primary = new JarLoader(0);
                 // Kind 3 has its own case above. A kind that reached the default branch here would
                 // recurse without end.
-                this.secondary = new o_2(3);
+                this.secondary = new SlotHolder(3);
                 this.tertiary = new JsLoader(2);
                 break;
         }
     }
 
-    public o_2(String animatable, File downloadable) {
+    public SlotHolder(String animatable, File downloadable) {
         this(23, downloadable, animatable, animatable);
     }
 
-    public o_2(Runnable invalidationTracker) {
+    public SlotHolder(Runnable invalidationTracker) {
         this(13, invalidationTracker, new CopyOnWriteArrayList<>(), new HashMap<>());
     }
 
@@ -903,7 +901,7 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
      * Builds two lists parallel to the mask items. Tertiary holds each path's shape animation and
      * primary each opacity animation, at the same index.
      */
-    public o_2(List optionalSubject) {
+    public SlotHolder(List optionalSubject) {
         this(14, new ArrayList<>(optionalSubject.size()), optionalSubject, null);
         this.tertiary = new ArrayList<>(optionalSubject.size());
         this.primary = new ArrayList<>(optionalSubject.size());
@@ -914,11 +912,11 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
         }
     }
 
-    public o_2(SearchActivity activity, SearchBinding uploader) {
+    public SlotHolder(SearchActivity activity, SearchBinding uploader) {
         this(16, uploader, activity, null);
     }
 
-    public o_2(Context context, TypedArray typedArray) {
+    public SlotHolder(Context context, TypedArray typedArray) {
         this(21, context, typedArray, null);
     }
 
@@ -927,7 +925,7 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
      * ValueCallback; otherwise the cast throws. A missing slider view fails at once, with its
      * resource name in the message.
      */
-    public o_2(androidx.appcompat.app.k_2 context, int token) {
+    public SlotHolder(androidx.appcompat.app.k_2 context, int token) {
         this(token, null, null, null);
         switch (token) {
             case 20: {
@@ -957,7 +955,7 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
         }
     }
 
-    public o_2(Activity activity, int kind) {
+    public SlotHolder(Activity activity, int kind) {
         this(kind, null, null, null);
         PendingIntent mbrIntent = null;
         switch (kind) {
@@ -1058,7 +1056,7 @@ public class o_2 implements ViewBinding, NodeWalker, ImageSource, org.eclipse.je
      * Both arguments are null-checked before they are stored. All the image methods read the
      * stream wrapper built here.
      */
-    public o_2(MarkedInputStream config, ArrayList parsers, BytePool arrayPool) {
+    public SlotHolder(MarkedInputStream config, ArrayList parsers, BytePool arrayPool) {
         this.kind = 26;
         Checks.checkNotNull(arrayPool, "Argument must not be null");
         this.secondary = arrayPool;

@@ -31,15 +31,15 @@ import java.util.*;
 
 import javax.imageio.ImageIO;
 
-/** o_2 roles: counts and factory pool (J18), node walker and node kinds (J19), image source (J20). */
+/** SlotHolder roles: counts and factory pool (J18), node walker and node kinds (J19), image source (J20). */
 @RunWith(RobolectricTestRunner.class)
-public class O2KindsTest {
+public class SlotHolderKindsTest {
     private final HtmlElement p = new HtmlElement("p", new HtmlText("  own \n text "), new HtmlElement("b", new HtmlText("bold")));
     private final HtmlElement div = new HtmlElement("DIV", new HtmlText("x < y & \"z\"\u00a0"), new HtmlElement("br"), p, new HtmlLeaf("<raw>"));
 
     @Test
     public void recordCountKeeps256Keys() {
-        o_2 counts = new o_2(28);
+        SlotHolder counts = new SlotHolder(28);
         counts.recordCount("a", true);
         counts.recordCount("a", false);
         for (int i = 0; i < 300; i++) counts.recordCount("k" + i, i == 0);
@@ -53,7 +53,7 @@ public class O2KindsTest {
 
     @Test
     public void factoryPool() {
-        o_2 lists = new o_2(new ObjectPool(1), ArrayList::new, new TaskCallback(0));
+        SlotHolder lists = new SlotHolder(new ObjectPool(1), ArrayList::new, new TaskCallback(0));
         List<String> list = (List<String>) lists.acquire(), other = (List<String>) lists.acquire();
         list.add("x");
         assertTrue(lists.releaseInstance(list));
@@ -61,7 +61,7 @@ public class O2KindsTest {
         assertFalse(lists.releaseInstance(other));
         assertThrows(IllegalStateException.class, () -> lists.releaseInstance(list));
         assertSame(list, lists.acquire());
-        o_2 kept = new o_2(new ObjectPool(1), ArrayList::new, new TaskCallback(1));
+        SlotHolder kept = new SlotHolder(new ObjectPool(1), ArrayList::new, new TaskCallback(1));
         list.add("y");
         kept.releaseInstance(list);
         assertEquals(List.of("y"), kept.acquire());
@@ -76,7 +76,7 @@ public class O2KindsTest {
         settings.indentAmount = 4;
         settings.maxPaddingWidth = 10;
         Output out = new Output();
-        o_2 walker = new o_2(2, null, out, settings);
+        SlotHolder walker = new SlotHolder(2, null, out, settings);
         walker.writeIndent(2);
         walker.writeIndent(3);
         settings.maxPaddingWidth = -1;
@@ -115,20 +115,20 @@ public class O2KindsTest {
         return out.toString("ISO-8859-1");
     }
 
-    private static o_2 source(String bytes) throws Exception {
-        return new o_2(new MarkedInputStream(new ByteArrayInputStream(bytes.getBytes("ISO-8859-1"))), new ArrayList<>(List.of(new HeaderParser())), new BytePool());
+    private static SlotHolder source(String bytes) throws Exception {
+        return new SlotHolder(new MarkedInputStream(new ByteArrayInputStream(bytes.getBytes("ISO-8859-1"))), new ArrayList<>(List.of(new HeaderParser())), new BytePool());
     }
 
     @Test
     public void probesThenDecodes() throws Exception {
         String jpg = image("jpg", TYPE_INT_RGB);
         // APP1 EXIF after the start marker, big-endian TIFF, one IFD entry: orientation (0x0112), short, 6
-        o_2 jpeg = source(jpg.substring(0, 2) + "\u00ff\u00e1\0\40Exif\0\0MM\0*\0\0\0\b\0\1\1\22\0\3\0\0\0\1\0\6\0\0\0\0\0\0" + jpg.substring(2));
+        SlotHolder jpeg = source(jpg.substring(0, 2) + "\u00ff\u00e1\0\40Exif\0\0MM\0*\0\0\0\b\0\1\1\22\0\3\0\0\0\1\0\6\0\0\0\0\0\0" + jpg.substring(2));
         assertEquals(JPEG, jpeg.getImageType());
         assertEquals(6, jpeg.getImageOrientation());
         assertFalse(jpeg.hasJpegMpf());
         assertEquals(300, jpeg.decodeBitmap(new BitmapFactory.Options()).getWidth());
-        o_2 mpf = source(jpg.substring(0, 2) + "\u00ff\u00e2\0\12MPF\0II*\0" + jpg.substring(2));
+        SlotHolder mpf = source(jpg.substring(0, 2) + "\u00ff\u00e2\0\12MPF\0II*\0" + jpg.substring(2));
         assertTrue(mpf.hasJpegMpf());
         assertEquals(-1, mpf.getImageOrientation());
     }
@@ -140,8 +140,8 @@ public class O2KindsTest {
         assertEquals(WEBP, source("RIFF\0\0\0\0WEBPVP8 \0\0\0\0\0\0\0\0\0").getImageType());
         assertEquals(WEBP_A, source("RIFF\0\0\0\0WEBPVP8X\0\0\0\0\20\0\0\0\0").getImageType());
         assertEquals(UNKNOWN, source("not an image").getImageType());
-        assertThrows(NullPointerException.class, () -> new o_2(new MarkedInputStream(null), null, new BytePool()));
-        o_2 png = source(image("png", TYPE_INT_RGB));
+        assertThrows(NullPointerException.class, () -> new SlotHolder(new MarkedInputStream(null), null, new BytePool()));
+        SlotHolder png = source(image("png", TYPE_INT_RGB));
         assertEquals(PNG, png.getImageType());
         assertEquals(0xff000000 | 20 * 7919, png.decodeBitmap(new BitmapFactory.Options()).getPixel(20, 0));
         // a full decode stops the 64 KiB buffer growing: what it read past the mark drops the mark

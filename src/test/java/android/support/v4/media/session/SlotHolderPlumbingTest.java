@@ -17,12 +17,12 @@ import java.util.*;
 
 /** J24 masks; J25 request listener wrapper, native lib file, format; J23 getTypeface. */
 @RunWith(RobolectricTestRunner.class)
-public class o_2PlumbingTest {
+public class SlotHolderPlumbingTest {
 
     @Test
     public void masksGetOneShapeAndOneOpacityAnimationEach() {
         List<String> p2 = List.of("p2"), o1 = List.of("o1");
-        var masks = new o_2(List.of(new MaskItem(new ShapeValue(List.of()), new ShapeValue(o1)),
+        var masks = new SlotHolder(List.of(new MaskItem(new ShapeValue(List.of()), new ShapeValue(o1)),
                 new MaskItem(new ShapeValue(p2), new ShapeValue(List.of()))));
         List<ShapeAnimation> shapes = (List) masks.tertiary, opacities = (List) masks.primary;
         assertEquals(List.of(2, 2), List.of(shapes.size(), opacities.size()));
@@ -39,7 +39,7 @@ public class o_2PlumbingTest {
         request.setEventListener(original);
         var client = new c_2();
         for (int end = 0; end < 4; end++) {
-            var w = new o_2(client, request);
+            var w = new SlotHolder(client, request);
             request.setEventListener(w);
             w.i(null, null);
             w.l();
@@ -54,10 +54,10 @@ public class o_2PlumbingTest {
     @Test
     public void nativeLibFileFormatAndTypeface() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        assertEquals(new File(a.getDir("lib", 0), "libpl_droidsonroids_gif.so"), new o_2(0, null, null, null).getNativeLibFile(a));
-        assertThrows(IllegalFormatException.class, () -> o_2.format("%d", "x"));
+        assertEquals(new File(a.getDir("lib", 0), "libpl_droidsonroids_gif.so"), new SlotHolder(0, null, null, null).getNativeLibFile(a));
+        assertThrows(IllegalFormatException.class, () -> SlotHolder.format("%d", "x"));
         // the app holds no font resource: an unset attribute and a colour reference give no typeface
-        var styled = o_2.obtainStyled(a, null, new int[]{android.R.attr.fontFamily, android.R.attr.colorAccent}, 0);
+        var styled = SlotHolder.obtainStyled(a, null, new int[]{android.R.attr.fontFamily, android.R.attr.colorAccent}, 0);
         assertNull(styled.getTypeface(0, 0, null));
         assertNull(styled.getTypeface(1, 0, null));
     }
