@@ -21,7 +21,7 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.function.*;
 
-/** J9: spiders per mode, the local proxy and downloads. */
+/** Spiders per mode, the local proxy and downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class LoaderHolderTest {
     static final SlotHolder HOLDER = LoaderHolder.instance, PY = (SlotHolder) HOLDER.secondary;

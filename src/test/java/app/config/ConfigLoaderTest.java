@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
-/** J5: configs are found or made, loaded from the settings screen, and their home items activated. */
+/** Configs are found or made, loaded from the settings screen, and their home items activated. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigLoaderTest {
     private static final String VOD = "{'spider':'a.jar','sites':[{'key':'s1'},{'key':'s2','searchable':0},{'key':'s3','hide':1}],"

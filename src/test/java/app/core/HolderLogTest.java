@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J17: the app's logger hands each message to its printer, which writes it line by line. */
+/** The app's logger hands each message to its printer, which writes it line by line. */
 @RunWith(RobolectricTestRunner.class)
 public class HolderLogTest {
     private static final String B = "\u2502 ";

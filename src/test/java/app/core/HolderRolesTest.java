@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J23 insets, action mode, emoji, fonts; J24 values, lyrics, bounds, gradients; J25 servlet config. */
+/** Insets, action mode, emoji, fonts; values, lyrics, bounds, gradients; servlet config. */
 @RunWith(RobolectricTestRunner.class)
 public class HolderRolesTest {
     final Activity a = Robolectric.buildActivity(Activity.class).setup().get();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.*;
 
-/** J18: text accumulator, per-thread pool, node queue, JSON names and tree, frame clock. */
+/** Text accumulator, per-thread pool, node queue, JSON names and tree, frame clock. */
 @RunWith(RobolectricTestRunner.class)
 public class HolderTextTest {
 

@@ -29,7 +29,7 @@ import java.util.TimeZone;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-/** J6: an XMLTV guide gives live channels their EPG and logo by tvg-id. */
+/** An XMLTV guide gives live channels their EPG and logo by tvg-id. */
 @RunWith(RobolectricTestRunner.class)
 public class EpgParserTest {
     private final TimeZone zone = EpgParser.dateFormat.getTimeZone();

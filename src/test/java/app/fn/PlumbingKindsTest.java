@@ -17,7 +17,7 @@ import java.util.*;
 import java.util.function.Predicate;
 import java.util.stream.*;
 
-/** J25: the remaining predicate and function kinds. */
+/** The remaining predicate and function kinds. */
 @RunWith(RobolectricTestRunner.class)
 public class PlumbingKindsTest {
 

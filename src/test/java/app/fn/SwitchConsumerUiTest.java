@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.*;
 import java.util.stream.*;
 
-/** J12: SwitchConsumer and SwitchPredicate kinds on the app's activities and views. */
+/** SwitchConsumer and SwitchPredicate kinds on the app's activities and views. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchConsumerUiTest {
 

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: Bopomofo to Pinyin. */
+/** Bopomofo to Pinyin. */
 @RunWith(RobolectricTestRunner.class)
 public class BopomofoToPinyinTest {
 

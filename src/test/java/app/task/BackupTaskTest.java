@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.zip.GZIPInputStream;
 
-/** J3: backup and reset. */
+/** Backup and reset. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupTaskTest {
     private final List<String> calls = new ArrayList<>();

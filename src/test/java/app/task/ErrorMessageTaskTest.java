@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J4: error and message reports. */
+/** Error and message reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorMessageTaskTest {
     private final List<String> errors = new ArrayList<>();

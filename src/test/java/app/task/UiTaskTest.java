@@ -44,7 +44,7 @@ import java.util.*;
 import java.util.concurrent.*;
 import java.util.function.Consumer;
 
-/** J11: each UiTask kind on its real target. */
+/** Each UiTask kind on its real target. */
 @RunWith(RobolectricTestRunner.class)
 public class UiTaskTest {
 

@@ -23,7 +23,7 @@ import java.util.*;
 import java.util.concurrent.*;
 import java.util.function.Consumer;
 
-/** J10: the wallpaper of a config is fetched, sized to the screen and cached. */
+/** The wallpaper of a config is fetched, sized to the screen and cached. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperLoaderTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26: every kind of every effects task reaches its call on the stand-ins. */
+/** Every kind of every effects task reaches its call on the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class EffectTasksTest {
     final ArrayList<Object> log = new ArrayList<>();

@@ -20,7 +20,7 @@ import org.robolectric.*;
 
 import java.util.Arrays;
 
-/** J13: the bindings inflate the app's layouts and find their views; the list and slider dialogs. */
+/** The bindings inflate the app's layouts and find their views; the list and slider dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
 

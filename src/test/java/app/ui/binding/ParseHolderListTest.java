@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J14: the list adapter (ParseHolder kind 7) changes its items and tells its observers each range. */
+/** The list adapter (ParseHolder kind 7) changes its items and tells its observers each range. */
 @RunWith(RobolectricTestRunner.class)
 public class ParseHolderListTest {
     private final List<String> seen = new ArrayList<>();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.*;
 import java.util.*;
 import java.util.concurrent.*;
 
-/** J8: a parse turns a play url into the url and headers the player starts. */
+/** A parse turns a play url into the url and headers the player starts. */
 @RunWith(RobolectricTestRunner.class)
 public class ParseHolderTest {
     static final String LONG = "http://127.0.0.1/video/0123456789/abcdefghij/movie.m3u8";

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** J15: ParseHolder(6) tints by drawable id with the app's colours and theme; SlotHolder kind 21 reads styled attributes. */
+/** ParseHolder(6) tints by drawable id with the app's colours and theme; SlotHolder kind 21 reads styled attributes. */
 @RunWith(RobolectricTestRunner.class)
 public class ParseHolderTintTest {
     private final Context context = RuntimeEnvironment.getApplication();

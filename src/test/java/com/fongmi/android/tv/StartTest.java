@@ -24,7 +24,7 @@ import java.io.FileWriter;
 import java.io.InputStream;
 import java.net.URL;
 
-/** J1: the launcher opens what a VIEW intent points to; J9: the app starts its local proxy. */
+/** The launcher opens what a VIEW intent points to; the app starts its local proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.*;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J16: the media session, its controller, and a media button going through the browser. */
+/** The media session, its controller, and a media button going through the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaSessionTest {
     private final Application app = RuntimeEnvironment.getApplication();

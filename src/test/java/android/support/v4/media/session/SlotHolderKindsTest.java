@@ -31,7 +31,7 @@ import java.util.*;
 
 import javax.imageio.ImageIO;
 
-/** SlotHolder roles: counts and factory pool (J18), node walker and node kinds (J19), image source (J20). */
+/** SlotHolder roles: counts and factory pool, node walker and node kinds, image source. */
 @RunWith(RobolectricTestRunner.class)
 public class SlotHolderKindsTest {
     private final HtmlElement p = new HtmlElement("p", new HtmlText("  own \n text "), new HtmlElement("b", new HtmlText("bold")));

@@ -15,7 +15,7 @@ import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.*;
 
-/** J24 masks; J25 request listener wrapper, native lib file, format; J23 getTypeface. */
+/** Masks; request listener wrapper, native lib file, format; getTypeface. */
 @RunWith(RobolectricTestRunner.class)
 public class SlotHolderPlumbingTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-/** J7: a vod result's types and filters, episodes, danmaku, and the flag the video screen picks. */
+/** A vod result's types and filters, episodes, danmaku, and the flag the video screen picks. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
 
