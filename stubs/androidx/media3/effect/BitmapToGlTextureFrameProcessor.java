@@ -4,7 +4,7 @@ package androidx.media3.effect;
 public final class BitmapToGlTextureFrameProcessor {
     public FrameConsumer output;
 
-    public static void a(BitmapToGlTextureFrameProcessor processor, FrameConsumer consumer) {
+    public static void setOutput(BitmapToGlTextureFrameProcessor processor, FrameConsumer consumer) {
         processor.output = consumer;
     }
 }

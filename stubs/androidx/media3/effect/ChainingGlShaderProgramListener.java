@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class ChainingGlShaderProgramListener {
     public final ArrayList<GlTextureInfo> releasedFrames = new ArrayList<>();
 
-    public static void a(ChainingGlShaderProgramListener listener, GlTextureInfo texture) {
+    public static void recordReleasedFrame(ChainingGlShaderProgramListener listener, GlTextureInfo texture) {
         listener.releasedFrames.add(texture);
     }
 }

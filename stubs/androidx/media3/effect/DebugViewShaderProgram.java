@@ -5,7 +5,7 @@ import androidx.media3.common.GlTextureInfo;
 
 public abstract class DebugViewShaderProgram {
     // Hands the frame on to the program it shows, which queues it.
-    public static void b(DefaultShaderProgram program, GlTextureInfo texture, long presentationTimeUs) {
+    public static void queueInputFrame(DefaultShaderProgram program, GlTextureInfo texture, long presentationTimeUs) {
         program.queuedFrames.add(new TimedGlTextureInfo(presentationTimeUs));
     }
 }

@@ -13,7 +13,7 @@ public final class DefaultShaderProgram extends BaseGlShaderProgram {
     }
 
     // The identity transformation's matrix, the same at every time.
-    public static Matrix d(long presentationTimeUs) {
+    public static Matrix identityMatrix(long presentationTimeUs) {
         return new Matrix();
     }
 }

@@ -19,29 +19,29 @@ public final class DefaultVideoCompositor {
     public boolean released;
 
     // Releases the output frames at or before the time.
-    public static void a(DefaultVideoCompositor compositor, long presentationTimeUs) {
-        compositor.outputFrames.removeIf(new s_2(presentationTimeUs)::apply);
+    public static void releaseOutputFrames(DefaultVideoCompositor compositor, long presentationTimeUs) {
+        compositor.outputFrames.removeIf(new FrameAtOrBeforeFilter(presentationTimeUs)::apply);
     }
 
-    public static boolean b(long presentationTimeUs, InputFrameInfo frame) {
+    public static boolean isAtOrBefore(long presentationTimeUs, InputFrameInfo frame) {
         return frame.presentationTimeUs <= presentationTimeUs;
     }
 
     // Composites the oldest input frame into an output frame.
-    public static void c(DefaultVideoCompositor compositor) {
+    public static void compositeOldestFrame(DefaultVideoCompositor compositor) {
         InputFrameInfo frame = compositor.inputFrames.poll();
         if (frame != null) {
             compositor.outputFrames.add(frame);
         }
     }
 
-    public static void d(DefaultVideoCompositor compositor) {
+    public static void release(DefaultVideoCompositor compositor) {
         compositor.inputFrames.clear();
         compositor.outputFrames.clear();
         compositor.released = true;
     }
 
-    public static void e(DefaultVideoCompositor compositor) {
+    public static void signalEndOfInput(DefaultVideoCompositor compositor) {
         compositor.inputEnded = true;
     }
 }

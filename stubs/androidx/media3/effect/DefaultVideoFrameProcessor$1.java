@@ -3,7 +3,7 @@ package androidx.media3.effect;
 
 public final class DefaultVideoFrameProcessor$1 {
     // The final stage has ended: the processor's listener hears it.
-    public static void a(DefaultVideoFrameProcessor processor) {
+    public static void notifyEnded(DefaultVideoFrameProcessor processor) {
         processor.listener.onEnded();
     }
 }

@@ -34,43 +34,43 @@ public final class DefaultVideoFrameProcessor implements VideoFrameProcessor {
     }
 
     // Release task.
-    public static void a(DefaultVideoFrameProcessor processor) {
+    public static void release(DefaultVideoFrameProcessor processor) {
         processor.released = true;
     }
 
     // On the GL thread: the listener hears the stream was registered.
-    public static void b(DefaultVideoFrameProcessor processor, InputStreamInfo stream) {
-        processor.listenerExecutor.execute(new v_2(processor, stream, 0));
+    public static void configureInputStream(DefaultVideoFrameProcessor processor, InputStreamInfo stream) {
+        processor.listenerExecutor.execute(new InputStreamRunnable(processor, stream, 0));
     }
 
-    public static void c(DefaultVideoFrameProcessor processor, InterruptedException e) {
+    public static void reportInterruption(DefaultVideoFrameProcessor processor, InterruptedException e) {
         processor.listener.onError(new VideoFrameProcessingException(e));
     }
 
-    public static void d(DefaultVideoFrameProcessor processor, InputStreamInfo stream) {
+    public static void notifyInputStreamRegistered(DefaultVideoFrameProcessor processor, InputStreamInfo stream) {
         processor.listener.onInputStreamRegistered(stream.inputType, stream.effects);
     }
 
     // Signal end of input task.
-    public static void e(DefaultVideoFrameProcessor processor) {
+    public static void signalEndOfInput(DefaultVideoFrameProcessor processor) {
         processor.inputEnded = true;
     }
 
     // Registers a stream: configuring it is a task for the GL thread.
-    public static void f(DefaultVideoFrameProcessor processor, InputStreamInfo stream) {
-        processor.taskExecutor.submit(new j_2(processor, stream, 1));
+    public static void registerInputStream(DefaultVideoFrameProcessor processor, InputStreamInfo stream) {
+        processor.taskExecutor.submit(new TargetArgumentTask(processor, stream, 1));
     }
 
     // Flush task.
-    public static void g(DefaultVideoFrameProcessor processor) {
+    public static void flush(DefaultVideoFrameProcessor processor) {
         processor.finalShaderProgramWrapper.flush();
     }
 
-    public static void h(DefaultVideoFrameProcessor processor, long renderTimeNs) {
-        FinalShaderProgramWrapper.j(processor.finalShaderProgramWrapper, renderTimeNs);
+    public static void renderOutputFrame(DefaultVideoFrameProcessor processor, long renderTimeNs) {
+        FinalShaderProgramWrapper.renderOutputFrame(processor.finalShaderProgramWrapper, renderTimeNs);
     }
 
-    public static void i(DefaultVideoFrameProcessor processor, InterruptedException e) {
-        c(processor, e);
+    public static void forwardInterruption(DefaultVideoFrameProcessor processor, InterruptedException e) {
+        reportInterruption(processor, e);
     }
 }

@@ -8,7 +8,7 @@ public final class ExternalTextureManager extends TextureManager {
         super(frameConsumptionManager);
     }
 
-    public static void f(ExternalTextureManager manager, ExternalShaderProgram program) {
+    public static void setExternalShaderProgram(ExternalTextureManager manager, ExternalShaderProgram program) {
         manager.externalShaderProgram = program;
     }
 }

@@ -30,24 +30,24 @@ public final class FinalShaderProgramWrapper {
         flushing = false;
     }
 
-    public static void b(FinalShaderProgramWrapper wrapper, SurfaceInfo surfaceInfo) {
+    public static void setOutputSurfaceInfo(FinalShaderProgramWrapper wrapper, SurfaceInfo surfaceInfo) {
         wrapper.outputSurfaceInfo = surfaceInfo;
     }
 
-    public static void d(FinalShaderProgramWrapper wrapper, InterruptedException e) {
+    public static void reportInterruption(FinalShaderProgramWrapper wrapper, InterruptedException e) {
         wrapper.listener.onError(new VideoFrameProcessingException(e));
     }
 
-    public static void e(FinalShaderProgramWrapper wrapper, Size size) {
+    public static void notifyOutputSizeChanged(FinalShaderProgramWrapper wrapper, Size size) {
         wrapper.listener.onOutputSizeChanged(size.width, size.height);
     }
 
-    public static void h(FinalShaderProgramWrapper wrapper, GlUtil.GlException e) {
+    public static void reportGlError(FinalShaderProgramWrapper wrapper, GlUtil.GlException e) {
         wrapper.listener.onError(new VideoFrameProcessingException(e));
     }
 
     // Renders the oldest waiting frame at the given time.
-    public static void j(FinalShaderProgramWrapper wrapper, long renderTimeNs) {
+    public static void renderOutputFrame(FinalShaderProgramWrapper wrapper, long renderTimeNs) {
         if (wrapper.availableFrames.poll() != null) {
             wrapper.lastRenderTimeNs = renderTimeNs;
         }

@@ -20,20 +20,20 @@ public final class FrameConsumptionManager {
         if (frame == null) {
             capacity++;
         } else {
-            a(this, frame);
+            sendToConsumer(this, frame);
         }
     }
 
-    public static void a(FrameConsumptionManager manager, TimedGlTextureInfo frame) {
+    public static void sendToConsumer(FrameConsumptionManager manager, TimedGlTextureInfo frame) {
         manager.consumer.queuedFrames.add(frame);
     }
 
     // Queues a frame: straight to the consumer when it has room, else held until it is ready.
-    public static void b(FrameConsumptionManager manager, GlTextureInfo texture, long presentationTimeUs) {
+    public static void queueInputFrame(FrameConsumptionManager manager, GlTextureInfo texture, long presentationTimeUs) {
         TimedGlTextureInfo frame = new TimedGlTextureInfo(presentationTimeUs);
         if (manager.capacity > 0) {
             manager.capacity--;
-            a(manager, frame);
+            sendToConsumer(manager, frame);
         } else {
             manager.availableFrames.add(frame);
         }

@@ -4,7 +4,7 @@ package androidx.media3.effect;
 public final class GlShaderProgramFrameProcessor {
     public FrameConsumer output;
 
-    public static void c(GlShaderProgramFrameProcessor processor, FrameConsumer consumer) {
+    public static void setOutput(GlShaderProgramFrameProcessor processor, FrameConsumer consumer) {
         processor.output = consumer;
     }
 }

@@ -4,7 +4,7 @@ package androidx.media3.effect;
 public final class GlTextureToBitmapFrameProcessor {
     public FrameConsumer output;
 
-    public static void c(GlTextureToBitmapFrameProcessor processor, FrameConsumer consumer) {
+    public static void setOutput(GlTextureToBitmapFrameProcessor processor, FrameConsumer consumer) {
         processor.output = consumer;
     }
 }

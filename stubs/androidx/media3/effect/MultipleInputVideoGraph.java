@@ -11,7 +11,7 @@ public final class MultipleInputVideoGraph {
         this.listener = listener;
     }
 
-    public static void b(MultipleInputVideoGraph graph, Exception e) {
+    public static void reportError(MultipleInputVideoGraph graph, Exception e) {
         graph.listener.onError(VideoFrameProcessingException.from(e));
     }
 }

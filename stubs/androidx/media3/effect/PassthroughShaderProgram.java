@@ -2,7 +2,7 @@
 package androidx.media3.effect;
 
 public final class PassthroughShaderProgram extends BaseGlShaderProgram {
-    public static void a(PassthroughShaderProgram program, Exception e) {
+    public static void reportError(PassthroughShaderProgram program, Exception e) {
         program.onError(e);
     }
 }

@@ -2,7 +2,7 @@
 package androidx.media3.effect;
 
 public final class QueuingGlShaderProgram extends BaseGlShaderProgram {
-    public static void a(QueuingGlShaderProgram program, Exception e) {
+    public static void reportError(QueuingGlShaderProgram program, Exception e) {
         program.onError(e);
     }
 }

@@ -11,7 +11,7 @@ public final class SingleInputVideoGraph$1 {
         this.listener = listener;
     }
 
-    public static void c(SingleInputVideoGraph$1 graphListener, VideoFrameProcessingException e) {
+    public static void reportError(SingleInputVideoGraph$1 graphListener, VideoFrameProcessingException e) {
         graphListener.listener.onError(e);
     }
 }

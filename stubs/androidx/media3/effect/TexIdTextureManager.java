@@ -13,11 +13,11 @@ public final class TexIdTextureManager extends TextureManager {
         super(frameConsumptionManager);
     }
 
-    public static void a(TexIdTextureManager manager, GlTextureInfo texture) {
+    public static void addProcessedTexture(TexIdTextureManager manager, GlTextureInfo texture) {
         manager.processedTextures.add(texture);
     }
 
-    public static void b(TexIdTextureManager manager) {
+    public static void signalEndOfInput(TexIdTextureManager manager) {
         manager.frameConsumptionManager.consumer.signalEndOfCurrentInputStream();
     }
 }

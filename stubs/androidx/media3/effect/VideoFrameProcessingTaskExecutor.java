@@ -26,14 +26,15 @@ public final class VideoFrameProcessingTaskExecutor {
     }
 
     public void submit(Task task) {
-        executor.execute(new h_2(this, task, 8));
+        executor.execute(new TargetArgumentRunnable(this, task, 8));
     }
 
-    // Body of the no-op task j0_2: submitted only so queued high-priority tasks get run by b.
-    public static void a() {
+    // Body of the no-op task NoOpTask: submitted only so queued high-priority tasks get run by
+    // runAfterHighPriorityTasks.
+    public static void noOp() {
     }
 
-    public static void b(VideoFrameProcessingTaskExecutor taskExecutor, Task task) {
+    public static void runAfterHighPriorityTasks(VideoFrameProcessingTaskExecutor taskExecutor, Task task) {
         try {
             Task next;
             while ((next = taskExecutor.highPriorityTasks.poll()) != null) {
@@ -46,7 +47,7 @@ public final class VideoFrameProcessingTaskExecutor {
     }
 
     // Flush barrier: runs after every task submitted before it.
-    public static void d(VideoFrameProcessingTaskExecutor taskExecutor, CountDownLatch latch) {
+    public static void countDownLatch(VideoFrameProcessingTaskExecutor taskExecutor, CountDownLatch latch) {
         latch.countDown();
     }
 }

@@ -10,22 +10,22 @@ import android.window.SurfaceSyncGroup;
 /**
  * Static wrappers for platform calls, each taking the arguments it receives unchanged.
  */
-public abstract class o_2 {
-    public static void o(SurfaceView surfaceView) {
+public abstract class PlatformCalls {
+    public static void setSurfaceLifecycle(SurfaceView surfaceView) {
         // Value 2 is handed to setSurfaceLifecycle as is.
         surfaceView.setSurfaceLifecycle(2);
     }
 
-    public static Gainmap f(Bitmap bitmap) {
+    public static Gainmap createGainmap(Bitmap bitmap) {
         return new Gainmap(bitmap);
     }
 
-    public static SurfaceSyncGroup h() {
+    public static SurfaceSyncGroup createSurfaceSyncGroup() {
         // The group name is a fixed string used by every call.
         return new SurfaceSyncGroup("exo-sync-b-334901521");
     }
 
-    public static void n(AudioTrack.Builder builder, Context context) {
+    public static void setContext(AudioTrack.Builder builder, Context context) {
         builder.setContext(context);
     }
 }

@@ -5,24 +5,24 @@ import androidx.media3.common.VideoFrameProcessingException;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Task whose single target b is cast according to a, so kind and target type must agree.
+ * Task whose single target is cast according to kind, so kind and target type must agree.
  */
-public final class w_2 implements VideoFrameProcessingTaskExecutor.Task {
+public final class SingleTargetTask implements VideoFrameProcessingTaskExecutor.Task {
 
     // Selects which call run() makes.
-    public final int a;
+    public final int kind;
 
-    public final Object b;
+    public final Object target;
 
-    public w_2(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+    public SingleTargetTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.media3.effect.VideoFrameProcessingTaskExecutor.Task
     public final void run() throws VideoFrameProcessingException {
-        int kind = this.a;
-        Object target = this.b;
+        int kind = this.kind;
+        Object target = this.target;
         // Kind 0 needs a CountDownLatch, 1 a TexIdTextureManager, 2 a FrameConsumptionManager, and
         // any other kind a TextureManager.
         switch (kind) {
@@ -30,7 +30,7 @@ public final class w_2 implements VideoFrameProcessingTaskExecutor.Task {
                 ((CountDownLatch) target).countDown();
                 return;
             case 1:
-                TexIdTextureManager.b((TexIdTextureManager) target);
+                TexIdTextureManager.signalEndOfInput((TexIdTextureManager) target);
                 return;
             case 2:
                 ((FrameConsumptionManager) target).onReadyToAcceptInputFrame();

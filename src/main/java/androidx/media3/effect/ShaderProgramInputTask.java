@@ -1,24 +1,24 @@
 package androidx.media3.effect;
 
 /**
- * Task that flushes b or signals end of the current input stream to it.
+ * Task that flushes glShaderProgram or signals end of the current input stream to it.
  */
-public final class k_2 implements VideoFrameProcessingTaskExecutor.Task {
+public final class ShaderProgramInputTask implements VideoFrameProcessingTaskExecutor.Task {
 
     // 0 flushes the program, anything else signals end of the current input stream.
-    public final int a;
+    public final int kind;
 
-    public final GlShaderProgram b;
+    public final GlShaderProgram glShaderProgram;
 
-    public k_2(GlShaderProgram glShaderProgram, int kind) {
-        this.a = kind;
-        this.b = glShaderProgram;
+    public ShaderProgramInputTask(GlShaderProgram glShaderProgram, int kind) {
+        this.kind = kind;
+        this.glShaderProgram = glShaderProgram;
     }
 
     @Override // androidx.media3.effect.VideoFrameProcessingTaskExecutor.Task
     public final void run() throws Exception {
-        int kind = this.a;
-        GlShaderProgram glShaderProgram = this.b;
+        int kind = this.kind;
+        GlShaderProgram glShaderProgram = this.glShaderProgram;
         switch (kind) {
             case 0:
                 glShaderProgram.flush();

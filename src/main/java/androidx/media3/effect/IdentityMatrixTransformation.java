@@ -10,7 +10,7 @@ import androidx.media3.common.util.Size;
 /**
  * MatrixTransformation whose methods each forward to a static helper, passing this.
  */
-public final class p_2 implements MatrixTransformation {
+public final class IdentityMatrixTransformation implements MatrixTransformation {
     @Override
     public final Size configure(int inputWidth, int inputHeight) {
         return S.a(this, inputWidth, inputHeight);
@@ -32,11 +32,12 @@ public final class p_2 implements MatrixTransformation {
     }
 
     /**
-     * The matrix depends only on the presentation time and is taken from DefaultShaderProgram.d.
+     * The matrix depends only on the presentation time and is taken from
+     * DefaultShaderProgram.identityMatrix.
      */
     @Override
     public final Matrix getMatrix(long presentationTimeUs) {
-        return DefaultShaderProgram.d(presentationTimeUs);
+        return DefaultShaderProgram.identityMatrix(presentationTimeUs);
     }
 
     @Override

@@ -3,9 +3,9 @@ package androidx.media3.effect;
 /**
  * Task that runs a static VideoFrameProcessingTaskExecutor call with no arguments.
  */
-public final class j0_2 implements VideoFrameProcessingTaskExecutor.Task {
+public final class NoOpTask implements VideoFrameProcessingTaskExecutor.Task {
     @Override // androidx.media3.effect.VideoFrameProcessingTaskExecutor.Task
     public final void run() {
-        VideoFrameProcessingTaskExecutor.a();
+        VideoFrameProcessingTaskExecutor.noOp();
     }
 }

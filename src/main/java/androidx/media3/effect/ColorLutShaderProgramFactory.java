@@ -7,8 +7,8 @@ import androidx.media3.common.VideoFrameProcessingException;
 /**
  * Wraps a ColorLut in a ColorLutShaderProgram; useHdr is passed straight through.
  */
-public abstract class l_2 {
-    public static GlShaderProgram a(ColorLut colorLut, Context context, boolean useHdr) throws VideoFrameProcessingException {
+public abstract class ColorLutShaderProgramFactory {
+    public static GlShaderProgram create(ColorLut colorLut, Context context, boolean useHdr) throws VideoFrameProcessingException {
         return new ColorLutShaderProgram(context, colorLut, useHdr);
     }
 }
