@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.service.media.MediaBrowserService;
-import android.support.v4.media.b_2;
-import android.support.v4.media.e_2;
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21;
 import android.util.Log;
 
 import java.util.List;
@@ -39,8 +39,8 @@ public class MediaButtonReceiver extends BroadcastReceiver {
         Context app = context.getApplicationContext();
         ParseHolder callback = new ParseHolder(app, intent, goAsync());
         ComponentName service = new ComponentName(services.get(0).serviceInfo.packageName, services.get(0).serviceInfo.name);
-        e_2 browser = new e_2(app, service, (b_2) callback.root);
+        MediaBrowserCompat browser = new MediaBrowserCompat(app, service, (MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21) callback.root);
         callback.parse = browser;
-        browser.a.b.connect();
+        browser.mImpl.mBrowserFwk.connect();
     }
 }

@@ -12,7 +12,7 @@ public class d {
     }
 
     /** A new request for context. */
-    public m_2 c(Context context) {
-        return new m_2(context);
+    public RequestBuilder c(Context context) {
+        return new RequestBuilder(context);
     }
 }

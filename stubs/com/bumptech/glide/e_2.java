@@ -11,7 +11,7 @@ import java.util.List;
 public class e_2 {
 
     /** Registers this module's components; the base module has none. */
-    public void registerComponents(Context context, b_2 glide, List registry) {
+    public void registerComponents(Context context, Glide glide, List registry) {
     }
 
     /** The saved video scale index (the type list). */

@@ -464,7 +464,7 @@ public class Holder implements Config, viewbinding.ViewBinding, InsetsListener, 
     }
 
     public MediaMetadataCompat getMediaMetadata() {
-        MediaMetadata metadata = ((android.support.v4.media.session.f) this.first).a.getMetadata();
+        MediaMetadata metadata = ((android.support.v4.media.session.MediaControllerCompat$MediaControllerImplApi21) this.first).mControllerFwk.getMetadata();
         if (metadata == null) {
             return null;
         }
@@ -734,9 +734,9 @@ public class Holder implements Config, viewbinding.ViewBinding, InsetsListener, 
         Collections.synchronizedSet(new HashSet<>());
         // API 29 and higher get their own controller; older releases use the other one.
         if (android.os.Build.VERSION.SDK_INT >= 29) {
-            this.first = new android.support.v4.media.session.g_2(activity, token);
+            this.first = new android.support.v4.media.session.MediaControllerCompat$MediaControllerImplApi29(activity, token);
         } else {
-            this.first = new android.support.v4.media.session.f(activity, token);
+            this.first = new android.support.v4.media.session.MediaControllerCompat$MediaControllerImplApi21(activity, token);
         }
         this.second = token;
     }

@@ -8,7 +8,7 @@ import android.os.Trace;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bumptech.glide.manager.r_2;
+import com.bumptech.glide.manager.ConnectivityNetworkCallback;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 
@@ -40,7 +40,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Each constructor gives guard, source and worker different types, so every method's casts only
  * hold for instances built by the matching constructor.
  */
-public final class WallpaperLoader implements Supplier, com.bumptech.glide.manager.p_2 {
+public final class WallpaperLoader implements Supplier, com.bumptech.glide.manager.SingletonConnectivityReceiver$FrameworkConnectivityMonitor {
     public static final int NOT_SET = 0;
 
     public boolean connected;
@@ -148,14 +148,14 @@ public final class WallpaperLoader implements Supplier, com.bumptech.glide.manag
         App app = App.instance;
         Assertions.assertNotDetached(app,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            com.bumptech.glide.m_2 glideRequest = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.a(app).e.c(app).c()
-                .b0(file)
-                .r())
-                .d())
-                .D(AppUtils.getScreenWidth(), AppUtils.getScreenHeight())).N())
-                .j(CacheStrategy.PRESET);
+            com.bumptech.glide.RequestBuilder glideRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.get(app).requestManagerRetriever.c(app).asBitmap()
+                .load(file)
+                .centerCrop())
+                .dontAnimate())
+                .override(AppUtils.getScreenWidth(), AppUtils.getScreenHeight())).skipMemoryCache())
+                .diskCacheStrategy(CacheStrategy.PRESET);
         TargetFuture thumbnailSubmit = new TargetFuture();
-        glideRequest.Z(thumbnailSubmit, thumbnailSubmit, glideRequest, Assertions.executor);
+        glideRequest.into(thumbnailSubmit, thumbnailSubmit, glideRequest, Assertions.executor);
         // Blocks this worker thread until the request delivers its bitmap.
         Bitmap glideBitmap = (Bitmap) thumbnailSubmit.get();
         try(FileOutputStream fos = new FileOutputStream(FileUtil.getFile("wallpaper_cache"))) {
@@ -168,19 +168,19 @@ public final class WallpaperLoader implements Supplier, com.bumptech.glide.manag
         App.post(new BackupTask(callback, 0));
     }
 
-    public WallpaperLoader(LazyValue context, com.bumptech.glide.manager.o_2 listener) {
-        this.worker = new r_2(this);
+    public WallpaperLoader(LazyValue context, com.bumptech.glide.manager.ConnectivityMonitor$ConnectivityListener listener) {
+        this.worker = new ConnectivityNetworkCallback(this);
         this.source = context;
         this.guard = listener;
     }
 
     @Override
-    public boolean a() {
+    public boolean register() {
         LazyValue supplier = (LazyValue) source;
         // Connectivity is read before registering, so the flag is set even if registration fails.
         connected = ((ConnectivityManager) supplier.get()).getActiveNetwork() != null;
         try {
-            ((ConnectivityManager) supplier.get()).registerDefaultNetworkCallback((r_2) worker);
+            ((ConnectivityManager) supplier.get()).registerDefaultNetworkCallback((ConnectivityNetworkCallback) worker);
             return true;
         } catch (RuntimeException e) {
             if (Log.isLoggable("ConnectivityMonitor", Log.WARN)) {
@@ -192,8 +192,8 @@ public final class WallpaperLoader implements Supplier, com.bumptech.glide.manag
     }
 
     @Override
-    public void b() {
-        ((ConnectivityManager) ((LazyValue) source).get()).unregisterNetworkCallback((r_2) worker);
+    public void unregister() {
+        ((ConnectivityManager) ((LazyValue) source).get()).unregisterNetworkCallback((ConnectivityNetworkCallback) worker);
     }
 
     public File getFile() {
@@ -242,7 +242,7 @@ public final class WallpaperLoader implements Supplier, com.bumptech.glide.manag
         connected = true;
         try {
           return FileUtil.createRegistry(
-              (com.bumptech.glide.b_2) guard,
+              (com.bumptech.glide.Glide) guard,
               (List) source,
               (com.bumptech.glide.e_2) worker);
         } finally {
@@ -252,7 +252,7 @@ public final class WallpaperLoader implements Supplier, com.bumptech.glide.manag
         }
       }
 
-    public WallpaperLoader(com.bumptech.glide.b_2 glide, List modules, com.bumptech.glide.e_2 module) {
+    public WallpaperLoader(com.bumptech.glide.Glide glide, List modules, com.bumptech.glide.e_2 module) {
         this.guard = glide;
         this.source = modules;
         this.worker = module;

@@ -2,7 +2,7 @@ package app.util;
 
 import android.content.Context;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.e_2;
 import com.fongmi.android.tv.App;
 import com.github.catvod.Proxy;
@@ -94,7 +94,7 @@ public class FileUtil {
     }
 
     /** The image-loader registry: the list every library module, then the app module, registers into. */
-    public static Object createRegistry(b_2 loader, List modules, e_2 module) {
+    public static Object createRegistry(Glide loader, List modules, e_2 module) {
         Context context = App.instance;
         List registry = new ArrayList();
         for (Object item : modules) ((e_2) item).registerComponents(context, loader, registry);

@@ -338,10 +338,10 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
     }
 
     public void disconnect() {
-        android.support.v4.media.c_2 mbc = ((android.support.v4.media.e_2) this.parse).a;
-        app.core.Holder holder = mbc.f;
+        android.support.v4.media.MediaBrowserCompat$MediaBrowserImplApi21 mbc = ((android.support.v4.media.MediaBrowserCompat) this.parse).mImpl;
+        app.core.Holder holder = mbc.mServiceBinderWrapper;
         if (holder != null) {
-            Messenger messenger = mbc.g;
+            Messenger messenger = mbc.mCallbacksMessenger;
             if (messenger != null) {
                 try {
                     holder.sendMessage(7, null, messenger);
@@ -350,7 +350,7 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
                 }
             }
         }
-        mbc.b.disconnect();
+        mbc.mBrowserFwk.disconnect();
         ((BroadcastReceiver.PendingResult) this.extra).finish();
     }
 
@@ -535,7 +535,7 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
 
     public ParseHolder(Context context, Intent intent, BroadcastReceiver.PendingResult pendingResult) {
         this.kind = 8;
-        this.root = new android.support.v4.media.b_2(this);
+        this.root = new android.support.v4.media.MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21(this);
         this.items = context;
         this.executor = intent;
         this.extra = pendingResult;

@@ -3,9 +3,9 @@ package android.support.v4.media.session;
 
 public class MediaSessionCompat$Token {
     /** The framework MediaSession.Token. */
-    public final Object a;
+    public final Object mInner;
 
     public MediaSessionCompat$Token(Object token) {
-        this.a = token;
+        this.mInner = token;
     }
 }

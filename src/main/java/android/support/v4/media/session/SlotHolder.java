@@ -137,7 +137,7 @@ import visitor.NodeWalker;
  * method casts the slots to the types its own constructor stored, so calling a method on an
  * instance built for another kind throws ClassCastException.
  */
-public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.eclipse.jetty.client.n_2 {
+public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.eclipse.jetty.client.HttpEventListener {
     public static int defaultWidth;
     public final int kind;
     public Object primary;
@@ -155,7 +155,7 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
      * Wraps the request's current event listener. The a, c, f and k callbacks put that listener
      * back on the request, so later events bypass this wrapper.
      */
-    public SlotHolder(org.eclipse.jetty.client.c_2 client, org.eclipse.jetty.client.q_2 context) {
+    public SlotHolder(org.eclipse.jetty.client.c_2 client, org.eclipse.jetty.client.HttpExchange context) {
         this(27, context, context.getEventListener(), client);
     }
 
@@ -479,7 +479,7 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
     }
 
     public void setActive(boolean active) {
-        ((k_2) this.primary).a.setActive(active);
+        ((MediaSessionCompat$MediaSessionImplApi21) this.primary).mSessionFwk.setActive(active);
         Iterator iterator = ((ArrayList) this.tertiary).iterator();
         if (iterator.hasNext()) {
             throw F_2.g(iterator);
@@ -491,8 +491,8 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
      * the same object reuse it even if its bundle has changed.
      */
     public void setMetadataCompat(MediaMetadataCompat metadataCompat) {
-        k_2 session = (k_2) this.primary;
-        session.g = metadataCompat;
+        MediaSessionCompat$MediaSessionImplApi21 session = (MediaSessionCompat$MediaSessionImplApi21) this.primary;
+        session.mMetadata = metadataCompat;
         if (metadataCompat.b == null) {
             MediaMetadata.Builder builder = new MediaMetadata.Builder();
             Bundle bundle = metadataCompat.a;
@@ -541,7 +541,7 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
             }
             metadataCompat.b = builder.build();
         }
-        session.a.setMetadata(metadataCompat.b);
+        session.mSessionFwk.setMetadata(metadataCompat.b);
     }
 
     /**
@@ -561,10 +561,10 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
         }
     }
 
-    @Override // org.eclipse.jetty.client.n_2
+    @Override // org.eclipse.jetty.client.HttpEventListener
     public void a() {
-        org.eclipse.jetty.client.q_2 request = (org.eclipse.jetty.client.q_2) this.primary;
-        org.eclipse.jetty.client.n_2 listener = (org.eclipse.jetty.client.n_2) this.secondary;
+        org.eclipse.jetty.client.HttpExchange request = (org.eclipse.jetty.client.HttpExchange) this.primary;
+        org.eclipse.jetty.client.HttpEventListener listener = (org.eclipse.jetty.client.HttpEventListener) this.secondary;
         request.setEventListener(listener);
         listener.a();
     }
@@ -574,26 +574,26 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
      */
     @Override
     public int getImageOrientation() throws IOException {
-        BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.h_2) this.primary).b;
+        BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.InputStreamRewinder) this.primary).bufferedStream;
         stream.reset();
         return HeaderParserUtil.getOrientation((ArrayList) this.tertiary, stream, (BytePool) this.secondary);
     }
 
-    @Override // org.eclipse.jetty.client.n_2
+    @Override // org.eclipse.jetty.client.HttpEventListener
     public void c(Exception exc) {
-        org.eclipse.jetty.client.q_2 request = (org.eclipse.jetty.client.q_2) this.primary;
-        org.eclipse.jetty.client.n_2 listener = (org.eclipse.jetty.client.n_2) this.secondary;
+        org.eclipse.jetty.client.HttpExchange request = (org.eclipse.jetty.client.HttpExchange) this.primary;
+        org.eclipse.jetty.client.HttpEventListener listener = (org.eclipse.jetty.client.HttpEventListener) this.secondary;
         request.setEventListener(listener);
         listener.c(exc);
     }
 
-    @Override // org.eclipse.jetty.client.n_2
+    @Override // org.eclipse.jetty.client.HttpEventListener
     public void d() {
     }
 
     @Override
     public Bitmap decodeBitmap(BitmapFactory.Options options) {
-        BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.h_2) this.primary).b;
+        BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.InputStreamRewinder) this.primary).bufferedStream;
         stream.reset();
         return StreamDecoder.decodeStream(stream, options, this);
     }
@@ -602,10 +602,10 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
      * Restores the listener like the other terminal callbacks, but forwards nothing. It sets the
      * request status to 4 and calls the client's f.h().
      */
-    @Override // org.eclipse.jetty.client.n_2
+    @Override // org.eclipse.jetty.client.HttpEventListener
     public void f() {
-        org.eclipse.jetty.client.n_2 listener = (org.eclipse.jetty.client.n_2) this.secondary;
-        org.eclipse.jetty.client.q_2 request = (org.eclipse.jetty.client.q_2) this.primary;
+        org.eclipse.jetty.client.HttpEventListener listener = (org.eclipse.jetty.client.HttpEventListener) this.secondary;
+        org.eclipse.jetty.client.HttpExchange request = (org.eclipse.jetty.client.HttpExchange) this.primary;
         request.setEventListener(listener);
         request.setStatus(4);
         ((org.eclipse.jetty.client.c_2) this.tertiary).f.h();
@@ -618,7 +618,7 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
      */
     @Override
     public boolean hasJpegMpf() throws IOException {
-        BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.h_2) this.primary).b;
+        BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.InputStreamRewinder) this.primary).bufferedStream;
         stream.reset();
         BytePool arrayPool = (BytePool) this.secondary;
         stream.mark(5242880);
@@ -669,46 +669,46 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
 
     @Override
     public void stopGrowingBuffers() {
-        BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.h_2) this.primary).b;
+        BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.InputStreamRewinder) this.primary).bufferedStream;
         synchronized (stream) {
             stream.markLimit = stream.buffer.length;
         }
     }
 
-    @Override // org.eclipse.jetty.client.n_2
+    @Override // org.eclipse.jetty.client.HttpEventListener
     public void i(HttpValue name, HttpValue value) {
-        ((org.eclipse.jetty.client.n_2) this.secondary).i(name, value);
+        ((org.eclipse.jetty.client.HttpEventListener) this.secondary).i(name, value);
     }
 
-    @Override // org.eclipse.jetty.client.n_2
+    @Override // org.eclipse.jetty.client.HttpEventListener
     public void j(HttpValue name, int value, HttpValue valueView) {
     }
 
-    @Override // org.eclipse.jetty.client.n_2
+    @Override // org.eclipse.jetty.client.HttpEventListener
     public void k(Throwable x) {
-        org.eclipse.jetty.client.q_2 request = (org.eclipse.jetty.client.q_2) this.primary;
-        org.eclipse.jetty.client.n_2 listener = (org.eclipse.jetty.client.n_2) this.secondary;
+        org.eclipse.jetty.client.HttpExchange request = (org.eclipse.jetty.client.HttpExchange) this.primary;
+        org.eclipse.jetty.client.HttpEventListener listener = (org.eclipse.jetty.client.HttpEventListener) this.secondary;
         request.setEventListener(listener);
         listener.k(x);
     }
 
-    @Override // org.eclipse.jetty.client.n_2
+    @Override // org.eclipse.jetty.client.HttpEventListener
     public void l() {
-        ((org.eclipse.jetty.client.n_2) this.secondary).l();
+        ((org.eclipse.jetty.client.HttpEventListener) this.secondary).l();
     }
 
-    @Override // org.eclipse.jetty.client.n_2
+    @Override // org.eclipse.jetty.client.HttpEventListener
     public void m(FieldEntry field) {
     }
 
     @Override
     public ImageHeaderParser$ImageType getImageType() throws IOException {
-        BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.h_2) this.primary).b;
+        BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.InputStreamRewinder) this.primary).bufferedStream;
         stream.reset();
         return HeaderParserUtil.getType((ArrayList) this.tertiary, stream, (BytePool) this.secondary);
     }
 
-    @Override // org.eclipse.jetty.client.n_2
+    @Override // org.eclipse.jetty.client.HttpEventListener
     public void o() {
     }
 
@@ -1026,22 +1026,22 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
                     mbrIntent = PendingIntent.getBroadcast(activity, 0, mediaButtonIntent,
                             Build.VERSION.SDK_INT >= 31 ? 33554432 : 0);
                 }
-                // All three session classes are cast to k_2 below, so m_2 and l_2 must extend it.
+                // All three session classes are cast to MediaSessionImplApi21 below, so ImplApi29 and ImplApi28 must extend it.
                 int sdk = Build.VERSION.SDK_INT;
                 if (sdk >= 29) {
-                    this.primary = new m_2(activity);
+                    this.primary = new MediaSessionCompat$MediaSessionImplApi29(activity);
                 } else if (sdk >= 28) {
-                    this.primary = new l_2(activity);
+                    this.primary = new MediaSessionCompat$MediaSessionImplApi28(activity);
                 } else {
-                    this.primary = new k_2(activity);
+                    this.primary = new MediaSessionCompat$MediaSessionImplApi21(activity);
                 }
                 // Callbacks run on the calling thread's looper, or on the main looper when that
                 // thread has none.
                 Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
-                h_2 sessionCallback = new h_2();
-                ((k_2) this.primary).e(sessionCallback, handler);
-                ((k_2) this.primary).a.setMediaButtonReceiver(mbrIntent);
-                this.secondary = new Holder(activity, ((k_2) this.primary).c);
+                MediaSessionCompat$Callback sessionCallback = new MediaSessionCompat$Callback();
+                ((MediaSessionCompat$MediaSessionImplApi21) this.primary).setCallback(sessionCallback, handler);
+                ((MediaSessionCompat$MediaSessionImplApi21) this.primary).mSessionFwk.setMediaButtonReceiver(mbrIntent);
+                this.secondary = new Holder(activity, ((MediaSessionCompat$MediaSessionImplApi21) this.primary).mToken);
                 // Computed once per process from the first activity's metrics: 320 dp converted to
                 // pixels and rounded to nearest. At density 1.33, 425.6 + 0.5 truncates to 426.
                 if (defaultWidth == 0) {
@@ -1062,6 +1062,6 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
         this.secondary = arrayPool;
         Checks.checkNotNull(parsers, "Argument must not be null");
         this.tertiary = parsers;
-        this.primary = new com.bumptech.glide.load.data.h_2(config, arrayPool);
+        this.primary = new com.bumptech.glide.load.data.InputStreamRewinder(config, arrayPool);
     }
 }

@@ -3,7 +3,7 @@ package com.fongmi.android.tv.service;
 import android.media.browse.MediaBrowser;
 import android.os.Bundle;
 import android.service.media.MediaBrowserService;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.MediaSessionCompat$MediaSessionImplApi21;
 
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 
@@ -16,7 +16,7 @@ public class PlaybackService extends MediaBrowserService {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (VideoActivity.current != null) setSessionToken(((k_2) VideoActivity.current.primary).a.getSessionToken());
+        if (VideoActivity.current != null) setSessionToken(((MediaSessionCompat$MediaSessionImplApi21) VideoActivity.current.primary).mSessionFwk.getSessionToken());
     }
 
     /** With no player open there is no root, so the press's connection fails and is dropped. */

@@ -57,7 +57,7 @@ public class MediaSessionTest {
         // the controller reads what the session published (handed over here as the system would)
         app.core.Holder controller = (app.core.Holder) session.secondary;
         assertNull(controller.getMediaMetadata());
-        shadowOf(((f) controller.first).a).setMetadata(built);
+        shadowOf(((MediaControllerCompat$MediaControllerImplApi21) controller.first).mControllerFwk).setMetadata(built);
         Bundle back = controller.getMediaMetadata().a;
         assertEquals(5000, back.getLong(k + "DURATION"));
         assertEquals(2, ((Bitmap) back.getParcelable(k + "ART")).getHeight());
@@ -99,7 +99,7 @@ public class MediaSessionTest {
         assertTrue(press());
         var player = Robolectric.buildActivity(VideoActivity.class).setup();
         PlaybackService playback = Robolectric.setupService(PlaybackService.class);
-        assertSame(((k_2) VideoActivity.current.primary).a.getSessionToken(), playback.getSessionToken());
+        assertSame(((MediaSessionCompat$MediaSessionImplApi21) VideoActivity.current.primary).mSessionFwk.getSessionToken(), playback.getSessionToken());
         shadowOf(app).setComponentNameAndServiceForBindService(service, playback.onBind(browse));
         assertTrue(press());
         player.destroy();
@@ -112,7 +112,7 @@ public class MediaSessionTest {
         });
         Bundle extras = new Bundle();
         extras.putBinder("extra_messenger", messenger.getBinder());
-        shadowOf(app).setComponentNameAndServiceForBindService(service, new Service(((k_2) session.primary).c.a, extras));
+        shadowOf(app).setComponentNameAndServiceForBindService(service, new Service(((MediaSessionCompat$MediaSessionImplApi21) session.primary).mToken.mInner, extras));
         assertTrue(press());
         // registered (6) on connect, unregistered (7) by disconnect, both with this client's messenger
         assertEquals(2, got.size());

@@ -33,9 +33,9 @@ public class SlotHolderPlumbingTest {
     @Test
     public void requestListenerWrapperRestoresOnTerminalCallsAndForwardsTheRest() {
         var calls = new ArrayList<String>();
-        var original = (n_2) Proxy.newProxyInstance(n_2.class.getClassLoader(), new Class[]{n_2.class},
+        var original = (HttpEventListener) Proxy.newProxyInstance(HttpEventListener.class.getClassLoader(), new Class[]{HttpEventListener.class},
                 (p, m, args) -> calls.add(m.getName()) ? null : null);
-        var request = new q_2();
+        var request = new HttpExchange();
         request.setEventListener(original);
         var client = new c_2();
         for (int end = 0; end < 4; end++) {

@@ -3,7 +3,7 @@ package com.fongmi.android.tv.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.MediaSessionCompat$MediaSessionImplApi21;
 import android.support.v4.media.session.SlotHolder;
 
 import com.fongmi.android.tv.ui.adapter.ChoiceAdapter;
@@ -30,7 +30,7 @@ public class VideoActivity extends PlayerActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((k_2) session.primary).a.release();
+        ((MediaSessionCompat$MediaSessionImplApi21) session.primary).mSessionFwk.release();
         if (current == session) current = null;
     }
 }

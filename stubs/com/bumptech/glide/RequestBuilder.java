@@ -1,4 +1,4 @@
-// Stand-in for the image loader's request builder (com.bumptech.glide.m_2): loads a file model (an image, or a
+// Stand-in for the image loader's request builder (com.bumptech.glide.RequestBuilder): loads a file model (an image, or a
 // video's frame) as a Bitmap center-cropped to the override size. It keeps no memory or disk cache and has no animations.
 package com.bumptech.glide;
 
@@ -15,54 +15,54 @@ import java.io.IOException;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
-public class m_2 {
+public class RequestBuilder {
     private Object model;
     private int width = -1;
     private int height = -1;
 
-    public m_2(Context context) {
+    public RequestBuilder(Context context) {
     }
 
     /** asBitmap: this stand-in only loads bitmaps. */
-    public m_2 c() {
+    public RequestBuilder asBitmap() {
         return this;
     }
 
     /** load */
-    public m_2 b0(Object model) {
+    public RequestBuilder load(Object model) {
         this.model = model;
         return this;
     }
 
     /** centerCrop, the only scaling done here. */
-    public m_2 r() {
+    public RequestBuilder centerCrop() {
         return this;
     }
 
     /** dontAnimate */
-    public m_2 d() {
+    public RequestBuilder dontAnimate() {
         return this;
     }
 
     /** override */
-    public m_2 D(int width, int height) {
+    public RequestBuilder override(int width, int height) {
         this.width = width;
         this.height = height;
         return this;
     }
 
     /** skipMemoryCache */
-    public m_2 N() {
+    public RequestBuilder skipMemoryCache() {
         return this;
     }
 
     /** diskCacheStrategy */
-    public m_2 j(CacheStrategy strategy) {
+    public RequestBuilder diskCacheStrategy(CacheStrategy strategy) {
         return this;
     }
 
     /** into: decodes the model on the calling thread and delivers through executor to target and listener. */
-    public void Z(CompletableFuture target, CompletableFuture listener, m_2 options, Executor executor) {
+    public void into(CompletableFuture target, CompletableFuture listener, RequestBuilder options, Executor executor) {
         try {
             Bitmap bitmap = options.decode();
             executor.execute(() -> {

@@ -1,4 +1,5 @@
-// Stand-in for the image loader's network callback (com.bumptech.glide.manager.r_2): keeps the
+// Stand-in for the image loader's network callback (the anonymous NetworkCallback of
+// com.bumptech.glide.manager.SingletonConnectivityReceiver$FrameworkConnectivityMonitorPostApi24): keeps the
 // monitor's connected flag and tells its listener (kept in guard) about each change, on the main thread.
 package com.bumptech.glide.manager;
 
@@ -9,11 +10,11 @@ import android.os.Looper;
 
 import app.task.WallpaperLoader;
 
-public class r_2 extends ConnectivityManager.NetworkCallback {
+public class ConnectivityNetworkCallback extends ConnectivityManager.NetworkCallback {
     private final WallpaperLoader monitor;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public r_2(WallpaperLoader monitor) {
+    public ConnectivityNetworkCallback(WallpaperLoader monitor) {
         this.monitor = monitor;
     }
 
@@ -30,6 +31,6 @@ public class r_2 extends ConnectivityManager.NetworkCallback {
     private void update(boolean connected) {
         boolean changed = monitor.connected != connected;
         monitor.connected = connected;
-        if (changed) ((o_2) monitor.guard).a(connected);
+        if (changed) ((ConnectivityMonitor$ConnectivityListener) monitor.guard).onConnectivityChanged(connected);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the library class android.support.v4.media.b_2 (connection callback of a media button receiver's browser): only what this app calls.
+// Stand-in for the library class android.support.v4.media.MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21 (connection callback of a media button receiver's browser): only what this app calls.
 package android.support.v4.media;
 
 import android.content.Context;
@@ -12,22 +12,22 @@ import android.view.KeyEvent;
 import app.ui.binding.ParseHolder;
 
 /** Once connected, hands the intent's media button to the session, then disconnects; failing, just disconnects. */
-public class b_2 extends MediaBrowser.ConnectionCallback {
+public class MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21 extends MediaBrowser.ConnectionCallback {
     private final ParseHolder holder;
 
-    public b_2(ParseHolder holder) {
+    public MediaBrowserCompat$ConnectionCallback$ConnectionCallbackApi21(ParseHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public void onConnected() {
-        c_2 connection = ((e_2) holder.parse).a;
+        MediaBrowserCompat$MediaBrowserImplApi21 connection = ((MediaBrowserCompat) holder.parse).mImpl;
         try {
             connection.register((Context) holder.items);
         } catch (RemoteException e) {
             Log.i("MediaBrowserCompat", "Remote error registering client messenger.");
         }
-        MediaBrowser browser = connection.b;
+        MediaBrowser browser = connection.mBrowserFwk;
         KeyEvent event = ((Intent) holder.executor).getParcelableExtra(Intent.EXTRA_KEY_EVENT);
         new MediaController((Context) holder.items, browser.getSessionToken()).dispatchMediaButtonEvent(event);
         holder.disconnect();

@@ -1,10 +1,10 @@
-// Stand-in for the library class org.eclipse.jetty.client.n_2: the event listener of an HTTP request.
+// Stand-in for the library class org.eclipse.jetty.client.HttpEventListener: the event listener of an HTTP request.
 package org.eclipse.jetty.client;
 
 import http.FieldEntry;
 import http.HttpValue;
 
-public interface n_2 {
+public interface HttpEventListener {
     void a();
 
     void c(Exception exc);

@@ -1,7 +1,0 @@
-// Stand-in for the library class android.support.v4.media.session.h_2: the session callback; every transport command is ignored by default.
-package android.support.v4.media.session;
-
-import android.media.session.MediaSession;
-
-public class h_2 extends MediaSession.Callback {
-}
