@@ -1,6 +1,6 @@
 package adapter;
 
-import androidx.leanback.widget.H_2;
+import androidx.leanback.widget.DataObservable;
 
 import app.ui.binding.ParseHolder;
 
@@ -13,14 +13,14 @@ public class UpdateCallback {
     }
 
     public void onInserted(int position, int count) {
-        ((H_2) adapter.root).e(position, count);
+        ((DataObservable) adapter.root).notifyItemRangeInserted(position, count);
     }
 
     public void onRemoved(int position, int count) {
-        ((H_2) adapter.root).f(position, count);
+        ((DataObservable) adapter.root).notifyItemRangeRemoved(position, count);
     }
 
     public void onChanged(int position, int count, Object payload) {
-        ((H_2) adapter.root).c(position, count);
+        ((DataObservable) adapter.root).notifyItemRangeChanged(position, count);
     }
 }

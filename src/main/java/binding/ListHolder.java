@@ -1,16 +1,16 @@
 package binding;
 
-import androidx.leanback.widget.H_2;
+import androidx.leanback.widget.DataObservable;
 
 import java.util.ArrayList;
 
 /** Items shown through an adapter's observable, and the player that plays one of them. */
 public class ListHolder {
     public final ArrayList items = new ArrayList();
-    public final H_2 adapter;
+    public final DataObservable adapter;
     public Object player;
 
-    public ListHolder(H_2 adapter) {
+    public ListHolder(DataObservable adapter) {
         this.adapter = adapter;
     }
 

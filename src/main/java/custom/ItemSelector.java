@@ -1,7 +1,7 @@
 package custom;
 
-import M4.g_2;
+import M4.PresenterSelector;
 
 /** The presenter selector a ParseHolder list adapter is built with. */
-public class ItemSelector implements g_2 {
+public class ItemSelector implements PresenterSelector {
 }

@@ -3,7 +3,7 @@ package dialog;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 /** Builds the app's dialog around one content view. */
 public class DialogBuilder {
@@ -19,8 +19,8 @@ public class DialogBuilder {
         return this;
     }
 
-    public h_2 create() {
-        h_2 dialog = new h_2(context);
+    public AlertDialog create() {
+        AlertDialog dialog = new AlertDialog(context);
         dialog.setContentView(view);
         return dialog;
     }

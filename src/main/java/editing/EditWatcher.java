@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import androidx.emoji2.text.w_2;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 import app.core.Holder;
 
@@ -42,7 +42,7 @@ public class EditWatcher implements TextWatcher {
             int next = clusters.following(i);
             if (UCharacter.hasBinaryProperty(codePoint, UProperty.EMOJI_PRESENTATION)
                     || UCharacter.hasBinaryProperty(codePoint, UProperty.EMOJI) && TextUtils.indexOf(s, '\uFE0F', i, next) >= 0) {
-                spans.k(s, i, next, new w_2());
+                spans.handleEmoji(s, i, next, new TypefaceEmojiRasterizer());
             }
             i = next;
         }

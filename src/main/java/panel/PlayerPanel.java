@@ -2,7 +2,7 @@ package panel;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.binding.RecyclerBinding;
 import binding.ListBinding;
@@ -17,7 +17,7 @@ public class PlayerPanel {
     public RecyclerBinding binding;
     public ListBinding listBinding;
     public final OptionAdapter adapter = new OptionAdapter();
-    public final h_2 dialog;
+    public final AlertDialog dialog;
     public int position;
 
     public PlayerPanel(Activity activity, int kind) {

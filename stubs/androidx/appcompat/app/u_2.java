@@ -17,7 +17,7 @@ public class u_2 extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        E e = (E) holder.second;
+        AppCompatDelegateImpl e = (AppCompatDelegateImpl) holder.second;
         e.v.setVisibility(View.GONE);
         if (e.w != null) {
             e.w.dismiss();

@@ -14,6 +14,6 @@ public class VerticalGridView extends RecyclerView {
     }
 
     public void setSelectedPosition(int position) {
-        j0(position);
+        scrollToPosition(position);
     }
 }

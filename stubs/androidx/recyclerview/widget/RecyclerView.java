@@ -1,20 +1,33 @@
 // Stand-in for the library class androidx.recyclerview.widget.RecyclerView: keeps its adapter,
-// layout manager, decorations and the position it was scrolled to.
+// layout manager, decorations and the position it was scrolled to. Its Adapter is a list adapter
+// whose changes reach its registered observers.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.leanback.widget.DataObservable;
+
 import java.util.ArrayList;
 
 public class RecyclerView extends FrameLayout {
-    public T_2 adapter;
+    public Adapter adapter;
     public GridLayoutManager layoutManager;
     public ItemAnimator itemAnimator;
     public boolean hasFixedSize;
     public final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     public int scrollPosition = -1;
+
+    public abstract static class Adapter {
+        public final DataObservable observable = new DataObservable();
+
+        public abstract int getItemCount();
+
+        public final void notifyItemRangeChanged(int start, int count) {
+            observable.notifyItemRangeChanged(start, count);
+        }
+    }
 
     public abstract static class ItemDecoration {
     }
@@ -26,7 +39,7 @@ public class RecyclerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(T_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         requestLayout();
     }
@@ -45,13 +58,13 @@ public class RecyclerView extends FrameLayout {
     }
 
     /** Adds an item decoration. */
-    public void i(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
     }
 
     /** Scrolls to the position. */
-    public void j0(int position) {
+    public void scrollToPosition(int position) {
         scrollPosition = position;
         requestLayout();
     }

@@ -40,13 +40,13 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.E;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.app.u_2;
-import androidx.emoji2.text.B_2;
-import androidx.emoji2.text.j_2;
-import androidx.emoji2.text.m_2;
-import androidx.emoji2.text.w_2;
-import androidx.emoji2.text.x_2;
+import androidx.emoji2.text.EmojiProcessCallback;
+import androidx.emoji2.text.MetadataRepoLoader;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable;
 
 import com.airbnb.lottie.G_2;
 import com.fongmi.android.tv.ui.custom.CustomTypeView;
@@ -87,7 +87,7 @@ import okio.Options;
  * One object serves many unrelated roles; kind selects the role and fixes what first and second
  * hold, so every method casts them to the types its own constructor stored.
  */
-public class Holder implements Config, viewbinding.ViewBinding, InsetsListener, lyrics.LyricsSource, j_2, m_2 {
+public class Holder implements Config, viewbinding.ViewBinding, InsetsListener, lyrics.LyricsSource, EmojiProcessCallback, MetadataRepoLoader {
     public final int kind;
     public Object first;
     public Object second;
@@ -390,7 +390,7 @@ public class Holder implements Config, viewbinding.ViewBinding, InsetsListener, 
     }
 
     @Override
-    public void h(emoji.LoadCallback callback) {
+    public void load(emoji.LoadCallback callback) {
         Task task = new Task((Context) this.first, callback, 5, false);
         Executor executor = (Executor) this.second;
         if (executor != null) {
@@ -404,8 +404,8 @@ public class Holder implements Config, viewbinding.ViewBinding, InsetsListener, 
     }
 
     @Override
-    public Object i() {
-        return (B_2) this.first;
+    public Object getResult() {
+        return (UnprecomputeTextOnModificationSpannable) this.first;
     }
 
     public void logError(Throwable error, String str, Object... args) {
@@ -413,21 +413,21 @@ public class Holder implements Config, viewbinding.ViewBinding, InsetsListener, 
     }
 
     @Override
-    public boolean k(CharSequence charSequence, int start, int end, w_2 metadata) {
+    public boolean handleEmoji(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer metadata) {
         // Spans are added only when bit 4 of the metadata flags is clear; the result is always
         // true, so processing goes on either way.
-        if ((metadata.c & 4) <= 0) {
+        if ((metadata.mCache & 4) <= 0) {
             if (this.first == null) {
                 if (charSequence instanceof Spannable) {
                     // The spannable wrapper is made lazily, once, on the first span, so text that
                     // needs no span is never copied.
-                    this.first = new B_2((Spannable) charSequence);
+                    this.first = new UnprecomputeTextOnModificationSpannable((Spannable) charSequence);
                 } else {
-                    this.first = new B_2(new SpannableString(charSequence));
+                    this.first = new UnprecomputeTextOnModificationSpannable(new SpannableString(charSequence));
                 }
             }
-            x_2 span = new x_2(metadata);
-            ((B_2) this.first).setSpan(span, start, end, 33);
+            TypefaceEmojiSpan span = new TypefaceEmojiSpan(metadata);
+            ((UnprecomputeTextOnModificationSpannable) this.first).setSpan(span, start, end, 33);
         }
         return true;
     }
@@ -610,7 +610,7 @@ public class Holder implements Config, viewbinding.ViewBinding, InsetsListener, 
         actionmode.CallbackWrapper wrapper = (actionmode.CallbackWrapper) this.first;
         mode.ModeWrapper wrapped = wrapper.wrap(actionMode);
         ((ActionMode.Callback) wrapper.callback).onDestroyActionMode(wrapped);
-        E e = (E) this.second;
+        AppCompatDelegateImpl e = (AppCompatDelegateImpl) this.second;
         if (e.w != null) {
             e.l.getDecorView().removeCallbacks(e.x);
         }
@@ -633,7 +633,7 @@ public class Holder implements Config, viewbinding.ViewBinding, InsetsListener, 
         e.I();
     }
     public boolean prepareActionMode(mode.SupportMode actionMode, MenuModel menuModel) {
-        ViewGroup viewGroup = ((E) this.second).B;
+        ViewGroup viewGroup = ((AppCompatDelegateImpl) this.second).B;
         WeakHashMap weakHashMap = ViewHelper.registry;
         compat.InsetsRequest.request(viewGroup);
         actionmode.CallbackWrapper wrapper = (actionmode.CallbackWrapper) this.first;

@@ -32,7 +32,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.FragmentTransactionOp;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.fongmi.android.tv.bean.Channel;
@@ -174,13 +174,13 @@ public final class SwitchConsumer implements Consumer {
                 return;
             case 13:
                 Fragment fragment = (ContentFragment) obj;
-                androidx.fragment.app.a_2 transaction = (androidx.fragment.app.a_2) obj2;
+                androidx.fragment.app.BackStackRecord transaction = (androidx.fragment.app.BackStackRecord) obj2;
                 transaction.getClass();
                 FragmentManager manager = fragment.s;
                 // A fragment that is unattached, or attached to this transaction's manager, is
                 // queued. A fragment held by any other manager throws.
-                if (manager == null || manager == transaction.q) {
-                    transaction.b(new X_2(4, fragment));
+                if (manager == null || manager == transaction.mManager) {
+                    transaction.addOp(new FragmentTransactionOp(4, fragment));
                     return;
                 }
                 throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
@@ -212,9 +212,9 @@ public final class SwitchConsumer implements Consumer {
                     CustomRecyclerView customRecyclerView = ((RecyclerBinding) playerPanel.binding).recyclerView;
                     customRecyclerView.setHasFixedSize(true);
                     customRecyclerView.setItemAnimator(null);
-                    customRecyclerView.i(new SpaceDecoration(1, 16));
+                    customRecyclerView.addItemDecoration(new SpaceDecoration(1, 16));
                     Object gridInit = GridLayoutManager.P;
-                    Dialog dialog = (androidx.appcompat.app.h_2) playerPanel.dialog;
+                    Dialog dialog = (androidx.appcompat.app.AlertDialog) playerPanel.dialog;
                     dialog.getContext();
                     customRecyclerView.setLayoutManager(new GridLayoutManager(1));
                     customRecyclerView.post(new UiTask(playerPanel, 17));

@@ -52,9 +52,9 @@ import android.view.Choreographer;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.leanback.widget.H_2;
+import androidx.leanback.widget.DataObservable;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.recyclerview.widget.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Danmaku;
@@ -310,13 +310,13 @@ public final class UiTask implements Runnable {
             case 8: {
                 ListHolder listHolder = (ListHolder) this.target;
                 int size = ((ArrayList) listHolder.items).size();
-                ((H_2) listHolder.adapter).c(0, size);
+                ((DataObservable) listHolder.adapter).notifyItemRangeChanged(0, size);
                 return;
             }
             case 9: {
-                T_2 t_2 = (T_2) this.target;
+                RecyclerView.Adapter adapter = (RecyclerView.Adapter) this.target;
                 // Marks every item as changed. For example, 12 items give the range 0 to 11.
-                t_2.notifyItemRangeChanged(0, t_2.getItemCount());
+                adapter.notifyItemRangeChanged(0, adapter.getItemCount());
                 return;
             }
             case 10:
@@ -370,7 +370,7 @@ public final class UiTask implements Runnable {
                     Dialog create = new DialogBuilder(App.instance.activity).setView(dialogView).create();
                     dialogRef.value = create;
                     create.setOnDismissListener((DialogInterface.OnDismissListener) dialogView);
-                    Dialog shown = (androidx.appcompat.app.h_2) dialogRef.value;
+                    Dialog shown = (androidx.appcompat.app.AlertDialog) dialogRef.value;
                     WindowManager.LayoutParams attributes = shown.getWindow().getAttributes();
                     // Sizes the window to 80% of the screen. For example, a height of 1080 gives
                     // 864.
@@ -387,11 +387,11 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 16:
-                ((RecyclerBinding) ((android.support.v4.media.session.SlotHolder) this.target).primary).recyclerView.j0(0);
+                ((RecyclerBinding) ((android.support.v4.media.session.SlotHolder) this.target).primary).recyclerView.scrollToPosition(0);
                 return;
             case 17: {
                 PlayerPanel playerPanel = (PlayerPanel) this.target;
-                ((RecyclerBinding) playerPanel.binding).recyclerView.j0(playerPanel.position);
+                ((RecyclerBinding) playerPanel.binding).recyclerView.scrollToPosition(playerPanel.position);
                 return;
             }
             case 18: {
@@ -410,15 +410,15 @@ public final class UiTask implements Runnable {
                     }
                     i2++;
                 }
-                recyclerView.j0(position);
+                recyclerView.scrollToPosition(position);
                 return;
             }
             case 19:
-                ((RecyclerBinding) ((android.support.v4.media.session.SlotHolder) this.target).primary).recyclerView.j0(0);
+                ((RecyclerBinding) ((android.support.v4.media.session.SlotHolder) this.target).primary).recyclerView.scrollToPosition(0);
                 return;
             case 20: {
                 BindingHolder bindingHolder = (BindingHolder) this.target;
-                ((DualRecyclerBinding) bindingHolder.binding).bottomRecyclerView.j0(((ChoiceAdapter) bindingHolder.adapter).selected);
+                ((DualRecyclerBinding) bindingHolder.binding).bottomRecyclerView.scrollToPosition(((ChoiceAdapter) bindingHolder.adapter).selected);
                 return;
             }
             case 21: {
@@ -442,28 +442,28 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 22:
-                ((RecyclerBinding) ((BindingHolder) this.target).binding).recyclerView.j0(com.bumptech.glide.e_2.B());
+                ((RecyclerBinding) ((BindingHolder) this.target).binding).recyclerView.scrollToPosition(com.bumptech.glide.e_2.B());
                 return;
             // indexOf returns -1 when the current item is not in the list, and -1 is passed on
             // unchanged.
             case 23:
-                ((DualRecyclerBinding) ((BindingHolder) this.target).binding).bottomRecyclerView.j0(HistoryStore.instance.getItems().indexOf(HistoryStore.instance.getCurrent()));
+                ((DualRecyclerBinding) ((BindingHolder) this.target).binding).bottomRecyclerView.scrollToPosition(HistoryStore.instance.getItems().indexOf(HistoryStore.instance.getCurrent()));
                 return;
             case 24:
-                ((RecyclerBinding) ((BindingHolder) this.target).binding).recyclerView.j0(0);
+                ((RecyclerBinding) ((BindingHolder) this.target).binding).recyclerView.scrollToPosition(0);
                 return;
             case 25:
-                ((RecyclerBinding) ((BindingHolder) this.target).binding).recyclerView.j0(com.bumptech.glide.e_2.z());
+                ((RecyclerBinding) ((BindingHolder) this.target).binding).recyclerView.scrollToPosition(com.bumptech.glide.e_2.z());
                 return;
             case 26: {
                 SettingsPanel settingsPanel = (SettingsPanel) this.target;
-                ((CustomRecyclerView) settingsPanel.binding.recyclerView).j0(settingsPanel.adapter.position);
+                ((CustomRecyclerView) settingsPanel.binding.recyclerView).scrollToPosition(settingsPanel.adapter.position);
                 return;
             }
             // indexOf returns -1 when the current channel is not in the list, and -1 is passed on
             // unchanged.
             case 27:
-                ((CustomRecyclerView) ((ListBinding) ((PlayerPanel) this.target).listBinding).recyclerView).j0(ChannelStore.instance.getItems().indexOf(ChannelStore.instance.getCurrent()));
+                ((CustomRecyclerView) ((ListBinding) ((PlayerPanel) this.target).listBinding).recyclerView).scrollToPosition(ChannelStore.instance.getItems().indexOf(ChannelStore.instance.getCurrent()));
                 return;
             case 28: {
                 TrackPanel trackPanel = (TrackPanel) this.target;
@@ -481,11 +481,11 @@ public final class UiTask implements Runnable {
                     }
                     i6++;
                 }
-                recyclerView.j0(position);
+                recyclerView.scrollToPosition(position);
                 return;
             }
             default:
-                ((androidx.appcompat.app.k_2) this.target).invalidateOptionsMenu();
+                ((androidx.appcompat.app.AppCompatActivity) this.target).invalidateOptionsMenu();
                 return;
         }
     }

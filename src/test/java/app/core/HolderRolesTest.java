@@ -7,7 +7,7 @@ import android.graphics.*;
 import android.os.Handler;
 import android.view.*;
 import android.widget.EditText;
-import androidx.appcompat.app.E;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.emoji2.text.*;
 import com.okjack.ktvlrc.LrcView;
 import java.util.*;
@@ -41,7 +41,7 @@ public class HolderRolesTest {
 
     @Test
     public void actionModeWrapsEachMenuOnceAndFadesTheBarOnFinish() {
-        var e = new E(a);
+        var e = new AppCompatDelegateImpl(a);
         e.B.addView(e.v = new View(a));
         var h = new Holder(new actionmode.CallbackWrapper(a, new ActionMode.Callback() {
             public boolean onCreateActionMode(ActionMode m, Menu menu) { return true; }
@@ -69,20 +69,20 @@ public class HolderRolesTest {
         var edit = new EditText(a);
         new Holder(edit);
         edit.setText("a\uD83D\uDE00b\u2615");
-        var spans = edit.getText().getSpans(0, 5, x_2.class);
+        var spans = edit.getText().getSpans(0, 5, TypefaceEmojiSpan.class);
         assertEquals(List.of(1, 4), List.of(edit.getText().getSpanStart(spans[0]), edit.getText().getSpanStart(spans[1])));
         // whole clusters: heart+VS16, flag, thumbs up+skin tone, ZWJ family; plain "1" none
         edit.setText("\u2764\uFE0F\uD83C\uDDEF\uD83C\uDDF5\uD83D\uDC4D\uD83C\uDFFD1\uD83D\uDC68\u200D\uD83D\uDC69\u200D\uD83D\uDC67");
-        var all = edit.getText().getSpans(0, 20, x_2.class);
+        var all = edit.getText().getSpans(0, 20, TypefaceEmojiSpan.class);
         assertEquals("0-2 2-6 6-10 11-19", Arrays.stream(all).map(x -> edit.getText().getSpanStart(x) + "-" + edit.getText().getSpanEnd(x)).collect(java.util.stream.Collectors.joining(" ")));
         var adder = new Holder(25, false);
-        var skip = new w_2();
-        skip.c = 6;
-        assertTrue(adder.k("xy", 0, 1, skip));
-        assertNull(adder.i());
-        assertTrue(adder.k("xy", 1, 2, new w_2()));
-        var out = (B_2) adder.i();
-        assertEquals(1, out.getSpanStart(out.getSpans(0, 2, x_2.class)[0]));
+        var skip = new TypefaceEmojiRasterizer();
+        skip.mCache = 6;
+        assertTrue(adder.handleEmoji("xy", 0, 1, skip));
+        assertNull(adder.getResult());
+        assertTrue(adder.handleEmoji("xy", 1, 2, new TypefaceEmojiRasterizer()));
+        var out = (UnprecomputeTextOnModificationSpannable) adder.getResult();
+        assertEquals(1, out.getSpanStart(out.getSpans(0, 2, TypefaceEmojiSpan.class)[0]));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class HolderRolesTest {
         assertTrue(got.isEmpty());
         ShadowLooper.idleMainLooper();
         // the host has no system emoji font provider
-        new Holder(a, Runnable::run).h(new emoji.LoadCallback() {
+        new Holder(a, Runnable::run).load(new emoji.LoadCallback() {
             public void onLoaded(Typeface font) { got.add(font); }
             public void onFailed(Throwable error) { got.add(error.getMessage()); }
         });

@@ -77,10 +77,10 @@ public class SwitchConsumerUiTest {
         View view = new View(App.instance);
         assertEquals(Arrays.asList(view), Stream.of(null, view).filter(new SwitchPredicate(8)).collect(Collectors.toList()));
         assertEquals(Arrays.asList("a"), Stream.of(null, "", "a").filter(new SwitchPredicate(11)).collect(Collectors.toList()));
-        a_2 transaction = new a_2(new FragmentManager());
+        BackStackRecord transaction = new BackStackRecord(new FragmentManager());
         // kind 13 queues a hide of a loose fragment or one of the transaction's manager, not of another's
         ContentFragment own = new ContentFragment(), other = new ContentFragment();
-        own.s = transaction.q;
+        own.s = transaction.mManager;
         other.s = new FragmentManager();
         Arrays.asList(new ContentFragment(), own).forEach(new SwitchConsumer(transaction, 13));
         assertSame(own, transaction.ops.get(1).fragment);

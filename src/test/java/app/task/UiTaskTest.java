@@ -6,7 +6,7 @@ import android.app.*;
 import android.view.*;
 import android.widget.FrameLayout;
 
-import androidx.leanback.widget.H_2;
+import androidx.leanback.widget.DataObservable;
 
 import anim.*;
 import app.stats.Analytics;
@@ -102,7 +102,7 @@ public class UiTaskTest {
     public void playerAndLoadTasks() {
         PlayerController player = new PlayerController("vod");
         player.startParse("http://host/a.m3u8", "p", null);
-        ListHolder holder = new ListHolder(new H_2());
+        ListHolder holder = new ListHolder(new DataObservable());
         holder.player = player;
         run(holder, 3);
         assertNull(player.url);
@@ -148,7 +148,7 @@ public class UiTaskTest {
         ArrayList<String> changes = new ArrayList<>();
         ChoiceAdapter adapter = new ChoiceAdapter();
         adapter.items.addAll(Arrays.asList(1, 2, 3));
-        adapter.observable.registerObserver(new H_2.Observer() {
+        adapter.observable.registerObserver(new DataObservable.Observer() {
             public void onChanged() {}
             public void onItemRangeChanged(int start, int count) { changes.add(start + "+" + count); }
             public void onItemRangeInserted(int start, int count) {}

@@ -24,12 +24,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.P0_2;
-import androidx.appcompat.widget.W0_2;
-import androidx.appcompat.widget.w_2;
-import androidx.leanback.widget.H_2;
-import androidx.leanback.widget.P_2;
-import androidx.leanback.widget.n0_2;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.ThemeUtils;
+import androidx.leanback.widget.DataObservable;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.SinglePresenterSelector;
 
 import adapter.UpdateCallback;
 import callback.ParseCallback;
@@ -97,7 +97,7 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
 
     public ParseHolder(ItemSelector listener) {
         this.kind = 7;
-        this.root = new H_2();
+        this.root = new DataObservable();
         setListener(listener);
         this.items = new ArrayList();
         this.executor = new ArrayList();
@@ -147,18 +147,18 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
 
     public static ColorStateList buildColorStateList(Context context, int i) {
         int[] iArr = new int[4];
-        int c2 = W0_2.c(context, 2130968872);
-        iArr[0] = W0_2.b(context, 2130968867);
-        iArr[1] = B.c_2.f(c2, i);
-        iArr[2] = B.c_2.f(c2, i);
+        int c2 = ThemeUtils.getThemeAttrColor(context, 2130968872);
+        iArr[0] = ThemeUtils.getDisabledThemeAttrColor(context, 2130968867);
+        iArr[1] = B.ColorUtils.compositeColors(c2, i);
+        iArr[2] = B.ColorUtils.compositeColors(c2, i);
         iArr[3] = i;
-        return new ColorStateList(new int[][]{W0_2.b, W0_2.d, W0_2.c, W0_2.f}, iArr);
+        return new ColorStateList(new int[][]{ThemeUtils.DISABLED_STATE_SET, ThemeUtils.PRESSED_STATE_SET, ThemeUtils.FOCUSED_STATE_SET, ThemeUtils.EMPTY_STATE_SET}, iArr);
     }
 
-    public static LayerDrawable createProgressDrawable(P0_2 resources, Context context, int dimenRes) {
+    public static LayerDrawable createProgressDrawable(ResourceManagerInternal resources, Context context, int dimenRes) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimenRes);
-        Drawable drawableRes = resources.f(context, 2131230823);
-        Drawable drawableRes2 = resources.f(context, 2131230824);
+        Drawable drawableRes = resources.getDrawable(context, 2131230823);
+        Drawable drawableRes2 = resources.getDrawable(context, 2131230824);
         BitmapDrawable thumbDrawable;
         BitmapDrawable progressDrawable;
         if (drawableRes instanceof BitmapDrawable && drawableRes.getIntrinsicWidth() == dimensionPixelSize && drawableRes.getIntrinsicHeight() == dimensionPixelSize) {
@@ -217,7 +217,7 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
     }
 
     public static void tintDrawable(Drawable drawable, int color, PorterDuff.Mode mode) {
-        drawable.mutate().setColorFilter(w_2.c(color, mode != null ? mode : w_2.b));
+        drawable.mutate().setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(color, mode != null ? mode : AppCompatDrawableManager.DEFAULT_MODE));
     }
 
     @Override
@@ -234,14 +234,14 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
         ArrayList items = (ArrayList) this.items;
         int size = items.size();
         items.add(size, item);
-        ((H_2) root).e(size, 1);
+        ((DataObservable) root).notifyItemRangeInserted(size, 1);
     }
 
     public void addItems(int index, List newItems) {
         int size = newItems.size();
         if (size == 0) return;
         ((ArrayList) items).addAll(index, newItems);
-        ((H_2) root).e(index, size);
+        ((DataObservable) root).notifyItemRangeInserted(index, size);
     }
 
     public void handleResult(Result result) {
@@ -260,7 +260,7 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
         int size = items.size();
         if (size == 0) return;
         items.clear();
-        ((H_2) root).f(0, size);
+        ((DataObservable) root).notifyItemRangeRemoved(0, size);
     }
 
     @Override
@@ -363,31 +363,31 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
             return com.bumptech.glide.c_2.e0(context, 2131099672);
         }
         if (viewId == 2131230825) {
-            int colorPrimaryDarkLight = W0_2.c(context, 2130968871);
-            ColorStateList colorStateList = W0_2.d(context, 2130968923);
+            int colorPrimaryDarkLight = ThemeUtils.getThemeAttrColor(context, 2130968871);
+            ColorStateList colorStateList = ThemeUtils.getThemeAttrColorStateList(context, 2130968923);
             if (colorStateList == null || !colorStateList.isStateful()) {
-                int[][] states = {W0_2.b, W0_2.e_3, W0_2.f};
-                return new ColorStateList(states, new int[]{W0_2.b(context, 2130968923), colorPrimaryDarkLight, W0_2.c(context, 2130968923)});
+                int[][] states = {ThemeUtils.DISABLED_STATE_SET, ThemeUtils.CHECKED_STATE_SET, ThemeUtils.EMPTY_STATE_SET};
+                return new ColorStateList(states, new int[]{ThemeUtils.getDisabledThemeAttrColor(context, 2130968923), colorPrimaryDarkLight, ThemeUtils.getThemeAttrColor(context, 2130968923)});
             } else {
-                int normalColor = colorStateList.getColorForState(W0_2.b, 0);
+                int normalColor = colorStateList.getColorForState(ThemeUtils.DISABLED_STATE_SET, 0);
                 int highlightColor = colorStateList.getDefaultColor();
-                return new ColorStateList(new int[][]{W0_2.b, W0_2.e_3, W0_2.f}, new int[]{normalColor, colorPrimaryDarkLight, highlightColor});
+                return new ColorStateList(new int[][]{ThemeUtils.DISABLED_STATE_SET, ThemeUtils.CHECKED_STATE_SET, ThemeUtils.EMPTY_STATE_SET}, new int[]{normalColor, colorPrimaryDarkLight, highlightColor});
             }
         }
         if (viewId == 2131230768) {
-            return buildColorStateList(context, W0_2.c(context, 2130968867));
+            return buildColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130968867));
         }
         if (viewId == 2131230762) {
             return buildColorStateList(context, 0);
         }
         if (viewId == 2131230767) {
-            return buildColorStateList(context, W0_2.c(context, 2130968865));
+            return buildColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130968865));
         }
         if (viewId == 2131230821 || viewId == 2131230822) {
             return com.bumptech.glide.c_2.e0(context, 2131099671);
         }
         if (containsId((int[]) tasks, viewId)) {
-            return W0_2.d(context, 2130968873);
+            return ThemeUtils.getThemeAttrColorStateList(context, 2130968873);
         }
         if (containsId((int[]) extra, viewId)) {
             return com.bumptech.glide.c_2.e0(context, 2131099668);
@@ -437,35 +437,35 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
         for (int i = 0; i < to; ++i) {
             items.remove(itemsTo);
         }
-        ((H_2) root).f(itemsTo, to);
+        ((DataObservable) root).notifyItemRangeRemoved(itemsTo, to);
     }
 
-    public void submitList(List list, androidx.preference.c_2 callback) {
+    public void submitList(List list, androidx.preference.EqualsDiffCallback callback) {
         ArrayList arrayList = (ArrayList) this.items;
         if (callback == null) {
             arrayList.clear();
             arrayList.addAll(list);
-            ((H_2) root).a();
+            ((DataObservable) root).notifyChanged();
         } else {
             ArrayList arrayList2 = (ArrayList) this.executor;
             arrayList2.clear();
             arrayList2.addAll(arrayList);
-            androidx.recyclerview.widget.r_2 diff = androidx.recyclerview.widget.c_2.c(new androidx.leanback.widget.a_2(this, list, callback));
+            androidx.recyclerview.widget.DiffUtil.DiffResult diff = androidx.recyclerview.widget.DiffUtil.calculateDiff(new androidx.leanback.widget.ListDiffCallback(this, list, callback));
             arrayList.clear();
             arrayList.addAll(list);
             if ((UpdateCallback) parse == null) {
                 parse = new UpdateCallback(this, 15);
             }
-            diff.a((UpdateCallback) parse);
+            diff.dispatchUpdatesTo((UpdateCallback) parse);
             arrayList2.clear();
         }
     }
 
-    public void setListener(M4.g_2 listener) {
-        boolean z_1 = (M4.g_2) tasks != null;
+    public void setListener(M4.PresenterSelector listener) {
+        boolean z_1 = (M4.PresenterSelector) tasks != null;
         tasks = listener;
         if (z_1) {
-            ((H_2) root).a();
+            ((DataObservable) root).notifyChanged();
         }
     }
 
@@ -525,10 +525,10 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
         this.extra = playerController;
     }
 
-    public ParseHolder(P_2 p_2) {
+    public ParseHolder(Presenter presenter) {
         this.kind = 7;
-        this.root = new H_2();
-        setListener(new n0_2(p_2));
+        this.root = new DataObservable();
+        setListener(new SinglePresenterSelector(presenter));
         this.items = new ArrayList();
         this.executor = new ArrayList();
     }

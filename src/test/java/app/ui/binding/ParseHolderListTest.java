@@ -2,9 +2,9 @@ package app.ui.binding;
 
 import static org.junit.Assert.*;
 
-import androidx.leanback.widget.H_2;
-import androidx.leanback.widget.P_2;
-import androidx.leanback.widget.n0_2;
+import androidx.leanback.widget.DataObservable;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.SinglePresenterSelector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +18,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ParseHolderListTest {
     private final List<String> seen = new ArrayList<>();
-    private final ParseHolder adapter = new ParseHolder(new P_2());
+    private final ParseHolder adapter = new ParseHolder(new Presenter());
 
     {
-        ((H_2) adapter.root).registerObserver(new H_2.Observer() {
+        ((DataObservable) adapter.root).registerObserver(new DataObservable.Observer() {
             public void onChanged() { seen.add("all"); }
             public void onItemRangeChanged(int s, int n) { seen.add("chg " + s + "+" + n); }
             public void onItemRangeInserted(int s, int n) { seen.add("ins " + s + "+" + n); }
@@ -49,12 +49,12 @@ public class ParseHolderListTest {
     public void submitAndListener() {
         adapter.submitList(Arrays.asList("a1", "b1", "c1"), null);
         // same item when the first letter matches, same contents when all of it does
-        adapter.submitList(Arrays.asList("a1", "c2", "d1"), new androidx.preference.c_2(0) {
+        adapter.submitList(Arrays.asList("a1", "c2", "d1"), new androidx.preference.EqualsDiffCallback(0) {
             public boolean areItemsTheSame(Object o, Object n) { return ((String) o).charAt(0) == ((String) n).charAt(0); }
         });
         assertEquals(Arrays.asList("a1", "c2", "d1"), adapter.items);
         assertEquals(Arrays.asList("all", "ins 3+1", "chg 2+1", "rem 1+1"), seen);
-        adapter.setListener(new n0_2(new P_2()));
+        adapter.setListener(new SinglePresenterSelector(new Presenter()));
         assertEquals("all", seen.get(4));
     }
 }

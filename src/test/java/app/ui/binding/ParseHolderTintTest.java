@@ -8,7 +8,7 @@ import android.graphics.*;
 import android.graphics.drawable.*;
 import android.support.v4.media.session.SlotHolder;
 
-import androidx.appcompat.widget.P0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 import com.fongmi.android.tv.R;
 
@@ -41,7 +41,7 @@ public class ParseHolderTintTest {
     @Test
     public void progressDrawableAndTint() {
         int size = context.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
-        LayerDrawable layers = ParseHolder.createProgressDrawable(new P0_2(), context, android.R.dimen.app_icon_size);
+        LayerDrawable layers = ParseHolder.createProgressDrawable(new ResourceManagerInternal(), context, android.R.dimen.app_icon_size);
         assertEquals(3, layers.getNumberOfLayers());
         int[] ids = {android.R.id.background, android.R.id.secondaryProgress, android.R.id.progress};
         for (int i = 0; i < 3; i++) assertEquals(ids[i], layers.getId(i));

@@ -31,9 +31,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.widget.AppCompatDrawableManager;
 import androidx.appcompat.widget.V_2;
-import androidx.appcompat.widget.w_2;
-import androidx.leanback.widget.v_2;
+import androidx.leanback.widget.WindowAlignmentAxis;
 import androidx.media.session.MediaButtonReceiver;
 import androidx.media3.effect.F_2;
 
@@ -215,11 +215,11 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
         if (array.hasValue(index)) {
             int resId = array.getResourceId(index, 0);
             if (resId != 0) {
-                w_2 manager = w_2.a();
+                AppCompatDrawableManager manager = AppCompatDrawableManager.get();
                 Context context = (Context) this.primary;
                 Drawable drawable;
                 synchronized (manager) {
-                    drawable = manager.a.g(context, resId, true);
+                    drawable = manager.mResourceManager.getDrawable(context, resId, true);
                 }
                 return drawable;
             }
@@ -856,16 +856,16 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
                 this.tertiary = new AtomicLong();
                 break;
             case 22:
-                this.primary = new v_2(1);
-                this.secondary = new v_2(0);
+                this.primary = new WindowAlignmentAxis(1);
+                this.secondary = new WindowAlignmentAxis(0);
                 // Tertiary is the same object as secondary, not a second instance.
                 this.tertiary = this.secondary;
                 break;
             case 24:
                 break;
             case 25: {
-                androidx.preference.c_2 callback = new androidx.preference.c_2(25);
-                androidx.preference.c_2 callback2 = new androidx.preference.c_2(24);
+                androidx.preference.EqualsDiffCallback callback = new androidx.preference.EqualsDiffCallback(25);
+                androidx.preference.EqualsDiffCallback callback2 = new androidx.preference.EqualsDiffCallback(24);
                 this.primary = new HashSet<>();
                 this.secondary = callback;
                 this.tertiary = callback2;
@@ -925,7 +925,7 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
      * ValueCallback; otherwise the cast throws. A missing slider view fails at once, with its
      * resource name in the message.
      */
-    public SlotHolder(androidx.appcompat.app.k_2 context, int token) {
+    public SlotHolder(androidx.appcompat.app.AppCompatActivity context, int token) {
         this(token, null, null, null);
         switch (token) {
             case 20: {

@@ -1,16 +1,17 @@
-// Stand-in for the library class androidx.leanback.widget.a_2 (diff callback of a list adapter's old and new items): only what this app calls.
+// Stand-in for the diff callback of a list adapter's old and new items (an unnamed class of the leanback
+// library, a_2 in the shrunk build; named here by its use): only what this app calls.
 package androidx.leanback.widget;
 
 import java.util.List;
 
 import app.ui.binding.ParseHolder;
 
-public class a_2 extends androidx.recyclerview.widget.c_2 {
+public class ListDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
     private final List oldItems, newItems;
-    private final androidx.preference.c_2 itemCallback;
+    private final androidx.preference.EqualsDiffCallback itemCallback;
 
     /** The old items are the copy the adapter keeps in executor while it diffs. */
-    public a_2(ParseHolder adapter, List newItems, androidx.preference.c_2 itemCallback) {
+    public ListDiffCallback(ParseHolder adapter, List newItems, androidx.preference.EqualsDiffCallback itemCallback) {
         this.oldItems = (List) adapter.executor;
         this.newItems = newItems;
         this.itemCallback = itemCallback;

@@ -1,11 +1,11 @@
-// Stand-in for the library class androidx.preference.c_2: an item callback of a list diff; items
-// are the same and have the same contents when they are equal.
+// Stand-in for an item callback of a list diff (merged by the shrunk build into androidx.preference.c_2;
+// named here by its use): items are the same and have the same contents when they are equal.
 package androidx.preference;
 
 import java.util.Objects;
 
-public class c_2 {
-    public c_2(int kind) {
+public class EqualsDiffCallback {
+    public EqualsDiffCallback(int kind) {
     }
 
     public boolean areItemsTheSame(Object oldItem, Object newItem) {

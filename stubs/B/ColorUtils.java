@@ -1,11 +1,12 @@
-// Stand-in for the library class B.c_2 (colour maths): only what this app calls.
+// Stand-in for the library class ColorUtils (androidx.core.graphics; package B in the shrunk build):
+// colour maths. Only what this app calls.
 package B;
 
 import android.graphics.Color;
 
-public class c_2 {
+public class ColorUtils {
     /** Draws foreground over background (source-over) and returns the blended colour. */
-    public static int f(int foreground, int background) {
+    public static int compositeColors(int foreground, int background) {
         int fa = Color.alpha(foreground), ba = Color.alpha(background);
         int a = 255 - (255 - ba) * (255 - fa) / 255;
         return Color.argb(a, blend(Color.red(foreground), fa, Color.red(background), ba, a),

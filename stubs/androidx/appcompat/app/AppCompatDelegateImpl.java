@@ -1,5 +1,5 @@
-// Stand-in for the library class androidx.appcompat.app.E: an activity's window parts that an
-// action mode uses (its bar, the popup showing it, the fade animator, the content root).
+// Stand-in for the library class androidx.appcompat.app.AppCompatDelegateImpl: an activity's window
+// parts that an action mode uses (its bar, the popup showing it, the fade animator, the content root).
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import compat.ViewAnimator;
 import mode.SupportMode;
 
-public class E {
+public class AppCompatDelegateImpl {
     public final Window l;
     public final ViewGroup B;
     public SupportMode u;
@@ -22,7 +22,7 @@ public class E {
     // Back presses go to the action mode while one is shown.
     public boolean backIntercepted;
 
-    public E(Activity activity) {
+    public AppCompatDelegateImpl(Activity activity) {
         l = activity.getWindow();
         B = (ViewGroup) l.getDecorView().findViewById(android.R.id.content);
     }

@@ -1,10 +1,10 @@
-// Stand-in for the library class androidx.leanback.widget.H_2: the data observable of an adapter,
-// telling each registered observer about every change.
+// Stand-in for the library class androidx.leanback.widget.ObjectAdapter.DataObservable (top level
+// here): the data observable of an adapter, telling each registered observer about every change.
 package androidx.leanback.widget;
 
 import android.database.Observable;
 
-public class H_2 extends Observable<H_2.Observer> {
+public class DataObservable extends Observable<DataObservable.Observer> {
 
     public interface Observer {
         void onChanged();
@@ -17,19 +17,19 @@ public class H_2 extends Observable<H_2.Observer> {
     }
 
     /** Everything changed. */
-    public void a() {
+    public void notifyChanged() {
         for (int i = mObservers.size() - 1; i >= 0; i--) mObservers.get(i).onChanged();
     }
 
-    public void c(int start, int count) {
+    public void notifyItemRangeChanged(int start, int count) {
         for (int i = mObservers.size() - 1; i >= 0; i--) mObservers.get(i).onItemRangeChanged(start, count);
     }
 
-    public void e(int start, int count) {
+    public void notifyItemRangeInserted(int start, int count) {
         for (int i = mObservers.size() - 1; i >= 0; i--) mObservers.get(i).onItemRangeInserted(start, count);
     }
 
-    public void f(int start, int count) {
+    public void notifyItemRangeRemoved(int start, int count) {
         for (int i = mObservers.size() - 1; i >= 0; i--) mObservers.get(i).onItemRangeRemoved(start, count);
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for the library class androidx.leanback.widget.SinglePresenterSelector (one presenter for
+// every item): only what this app calls.
+package androidx.leanback.widget;
+
+import M4.PresenterSelector;
+
+public class SinglePresenterSelector implements PresenterSelector {
+    public SinglePresenterSelector(Presenter presenter) {
+    }
+}
