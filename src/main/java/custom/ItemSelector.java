@@ -1,6 +1,6 @@
 package custom;
 
-import M4.PresenterSelector;
+import androidx.leanback.widget.PresenterSelector;
 
 /** The presenter selector a ParseHolder list adapter is built with. */
 public class ItemSelector implements PresenterSelector {

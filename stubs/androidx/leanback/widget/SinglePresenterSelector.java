@@ -2,7 +2,6 @@
 // every item): only what this app calls.
 package androidx.leanback.widget;
 
-import M4.PresenterSelector;
 
 public class SinglePresenterSelector implements PresenterSelector {
     public SinglePresenterSelector(Presenter presenter) {

@@ -28,7 +28,9 @@ import androidx.appcompat.widget.AppCompatDrawableManager;
 import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.appcompat.widget.ThemeUtils;
 import androidx.leanback.widget.DataObservable;
+import androidx.core.graphics.ColorUtils;
 import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.PresenterSelector;
 import androidx.leanback.widget.SinglePresenterSelector;
 
 import adapter.UpdateCallback;
@@ -149,8 +151,8 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
         int[] iArr = new int[4];
         int c2 = ThemeUtils.getThemeAttrColor(context, 2130968872);
         iArr[0] = ThemeUtils.getDisabledThemeAttrColor(context, 2130968867);
-        iArr[1] = B.ColorUtils.compositeColors(c2, i);
-        iArr[2] = B.ColorUtils.compositeColors(c2, i);
+        iArr[1] = ColorUtils.compositeColors(c2, i);
+        iArr[2] = ColorUtils.compositeColors(c2, i);
         iArr[3] = i;
         return new ColorStateList(new int[][]{ThemeUtils.DISABLED_STATE_SET, ThemeUtils.PRESSED_STATE_SET, ThemeUtils.FOCUSED_STATE_SET, ThemeUtils.EMPTY_STATE_SET}, iArr);
     }
@@ -461,10 +463,10 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
         }
     }
 
-    public void setListener(M4.PresenterSelector listener) {
-        boolean z_1 = (M4.PresenterSelector) tasks != null;
+    public void setListener(PresenterSelector listener) {
+        boolean hadListener = tasks != null;
         tasks = listener;
-        if (z_1) {
+        if (hadListener) {
             ((DataObservable) root).notifyChanged();
         }
     }

@@ -1,6 +1,5 @@
-// Stand-in for the library class ColorUtils (androidx.core.graphics; package B in the shrunk build):
-// colour maths. Only what this app calls.
-package B;
+// Stand-in for the library class androidx.core.graphics.ColorUtils: colour maths. Only what this app calls.
+package androidx.core.graphics;
 
 import android.graphics.Color;
 
