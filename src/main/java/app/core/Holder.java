@@ -30,6 +30,7 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat$Token;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.util.Log;
 import android.view.ActionMode;
 import android.view.Choreographer;
 import android.view.Menu;
@@ -98,7 +99,7 @@ public class Holder implements Config, viewbinding.ViewBinding, InsetsListener, 
 
     public static Holder bind(View view) {
         int id = 2131428250;
-        MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.d.h(id, view);
+        MaterialTextView materialTextView = (MaterialTextView) view.findViewById(id);
         if (materialTextView == null) {
             String resourceName = view.getResources().getResourceName(id);
 
@@ -578,10 +579,10 @@ public class Holder implements Config, viewbinding.ViewBinding, InsetsListener, 
      */
     public synchronized void deliver(String tag, int priority, String message, Throwable error) {
         if (!(error == null || message == null)) {
-            message = message + " : " + com.bumptech.glide.e_2.G(error);
+            message = message + " : " + Log.getStackTraceString(error);
         }
         if (error != null && message == null) {
-            message = com.bumptech.glide.e_2.G(error);
+            message = Log.getStackTraceString(error);
         }
         if (message == null || message.length() == 0) {
             message = "Empty/NULL log message";

@@ -12,6 +12,16 @@ public class Analytics {
         return PreferenceManager.getDefaultSharedPreferences(App.instance);
     }
 
+    /** The saved video scale index (the type list). */
+    public static int getScale() {
+        return prefs().getInt("scale", 0);
+    }
+
+    /** The saved render index. */
+    public static int getRender() {
+        return prefs().getInt("render", 0);
+    }
+
     public static void put(Object value, String key) {
         SharedPreferences.Editor editor = prefs().edit();
         if (value instanceof Integer) editor.putInt(key, (Integer) value);

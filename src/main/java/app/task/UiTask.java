@@ -442,7 +442,7 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 22:
-                ((RecyclerBinding) ((BindingHolder) this.target).binding).recyclerView.scrollToPosition(com.bumptech.glide.e_2.B());
+                ((RecyclerBinding) ((BindingHolder) this.target).binding).recyclerView.scrollToPosition(Analytics.getScale());
                 return;
             // indexOf returns -1 when the current item is not in the list, and -1 is passed on
             // unchanged.
@@ -453,7 +453,7 @@ public final class UiTask implements Runnable {
                 ((RecyclerBinding) ((BindingHolder) this.target).binding).recyclerView.scrollToPosition(0);
                 return;
             case 25:
-                ((RecyclerBinding) ((BindingHolder) this.target).binding).recyclerView.scrollToPosition(com.bumptech.glide.e_2.z());
+                ((RecyclerBinding) ((BindingHolder) this.target).binding).recyclerView.scrollToPosition(Analytics.getRender());
                 return;
             case 26: {
                 SettingsPanel settingsPanel = (SettingsPanel) this.target;

@@ -76,7 +76,7 @@ public final class WallpaperLoader implements Supplier, com.bumptech.glide.manag
     }
 
     public void loadWallpaper(int version, String url, TaskCallback callback) throws IOException, InterruptedException, ExecutionException {
-        File file = com.bumptech.glide.c_2.k0(0);
+        File file = FileUtil.getWallpaper(0);
         // The previous cached wallpaper is deleted before the new one is fetched, so a failed load
         // leaves no cached file.
         FileUtil.delete(FileUtil.getFile("wallpaper_cache"));
@@ -148,7 +148,7 @@ public final class WallpaperLoader implements Supplier, com.bumptech.glide.manag
         App app = App.instance;
         Assertions.assertNotDetached(app,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            com.bumptech.glide.RequestBuilder glideRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.get(app).requestManagerRetriever.c(app).asBitmap()
+            com.bumptech.glide.RequestBuilder glideRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.get(app).requestManagerRetriever.get(app).asBitmap()
                 .load(file)
                 .centerCrop())
                 .dontAnimate())
@@ -244,7 +244,7 @@ public final class WallpaperLoader implements Supplier, com.bumptech.glide.manag
           return FileUtil.createRegistry(
               (com.bumptech.glide.Glide) guard,
               (List) source,
-              (com.bumptech.glide.e_2) worker);
+              (com.bumptech.glide.module.LibraryGlideModule) worker);
         } finally {
           // Cleared in finally so a failed build does not block later calls.
           connected = false;
@@ -252,7 +252,7 @@ public final class WallpaperLoader implements Supplier, com.bumptech.glide.manag
         }
       }
 
-    public WallpaperLoader(com.bumptech.glide.Glide glide, List modules, com.bumptech.glide.e_2 module) {
+    public WallpaperLoader(com.bumptech.glide.Glide glide, List modules, com.bumptech.glide.module.LibraryGlideModule module) {
         this.guard = glide;
         this.source = modules;
         this.worker = module;

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.module.LibraryGlideModule;
 import com.fongmi.android.tv.App;
 import com.github.catvod.Proxy;
 
@@ -22,6 +22,11 @@ public class FileUtil {
 
     public static File getFile(String name) {
         return new File(App.instance.getFilesDir(), name);
+    }
+
+    /** The file a wallpaper of this index is fetched into. */
+    public static File getWallpaper(int index) {
+        return getFile("wallpaper_" + index);
     }
 
     public static File getBackupDir() {
@@ -94,10 +99,10 @@ public class FileUtil {
     }
 
     /** The image-loader registry: the list every library module, then the app module, registers into. */
-    public static Object createRegistry(Glide loader, List modules, e_2 module) {
+    public static Object createRegistry(Glide loader, List modules, LibraryGlideModule module) {
         Context context = App.instance;
         List registry = new ArrayList();
-        for (Object item : modules) ((e_2) item).registerComponents(context, loader, registry);
+        for (Object item : modules) ((LibraryGlideModule) item).registerComponents(context, loader, registry);
         if (module != null) module.registerComponents(context, loader, registry);
         return registry;
     }

@@ -77,7 +77,7 @@ public class WallpaperLoaderTest {
         poll(() -> !http.got.isEmpty());
         assertEquals(1, app.stats.Analytics.prefs().getInt("wall_type", -1));
         // a video decodes to a frame (the host's retriever keeps getFrameAtTime()'s frame at time 1)
-        String dest = com.bumptech.glide.c_2.k0(0).getPath(), clip = "file://" + Files.write(new File(App.instance.getCacheDir(), "v.mp4").toPath(), "mp4".getBytes());
+        String dest = FileUtil.getWallpaper(0).getPath(), clip = "file://" + Files.write(new File(App.instance.getCacheDir(), "v.mp4").toPath(), "mp4".getBytes());
         ShadowMediaMetadataRetriever.addMetadata(dest, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "video/mp4");
         ShadowMediaMetadataRetriever.addFrame(dest, 1, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
         Done video = load(clip);

@@ -192,22 +192,22 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
     public static ParseHolder inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131624015, viewGroup, false);
         int i = R.id.icon;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.d.h(R.id.icon, inflate);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) inflate.findViewById(R.id.icon);
         if (shapeableImageView != null) {
             i = R.id.type;
-            ShapeableImageView shapeableImageView2 = (ShapeableImageView) com.bumptech.glide.d.h(R.id.type, inflate);
+            ShapeableImageView shapeableImageView2 = (ShapeableImageView) inflate.findViewById(R.id.type);
             if (shapeableImageView2 != null) {
                 i = R.id.url;
-                MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.d.h(R.id.url, inflate);
+                MaterialTextView materialTextView = (MaterialTextView) inflate.findViewById(R.id.url);
                 if (materialTextView != null) {
                     i = R.id.time;
-                    MaterialTextView materialTextView2 = (MaterialTextView) com.bumptech.glide.d.h(R.id.time, inflate);
+                    MaterialTextView materialTextView2 = (MaterialTextView) inflate.findViewById(R.id.time);
                     if (materialTextView2 != null) {
                         i = R.id.flag;
-                        MaterialTextView materialTextView3 = (MaterialTextView) com.bumptech.glide.d.h(R.id.flag, inflate);
+                        MaterialTextView materialTextView3 = (MaterialTextView) inflate.findViewById(R.id.flag);
                         if (materialTextView3 != null) {
                             i = R.id.text;
-                            if (((MaterialTextView) com.bumptech.glide.d.h(R.id.text, inflate)) != null) {
+                            if (((MaterialTextView) inflate.findViewById(R.id.text)) != null) {
                                 return new ParseHolder((RelativeLayout) inflate, shapeableImageView, shapeableImageView2, materialTextView, materialTextView2, materialTextView3, 1);
                             }
                         }
@@ -359,10 +359,10 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
     public ColorStateList resolveColor(Context context, int colorResId) {
         int viewId = colorResId;
         if (viewId == 2131230780) {
-            return com.bumptech.glide.c_2.e0(context, 2131099669);
+            return context.getColorStateList(2131099669);
         }
         if (viewId == 2131230826) {
-            return com.bumptech.glide.c_2.e0(context, 2131099672);
+            return context.getColorStateList(2131099672);
         }
         if (viewId == 2131230825) {
             int colorPrimaryDarkLight = ThemeUtils.getThemeAttrColor(context, 2130968871);
@@ -386,19 +386,19 @@ public final class ParseHolder implements ViewBinding, ParseCallback {
             return buildColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130968865));
         }
         if (viewId == 2131230821 || viewId == 2131230822) {
-            return com.bumptech.glide.c_2.e0(context, 2131099671);
+            return context.getColorStateList(2131099671);
         }
         if (containsId((int[]) tasks, viewId)) {
             return ThemeUtils.getThemeAttrColorStateList(context, 2130968873);
         }
         if (containsId((int[]) extra, viewId)) {
-            return com.bumptech.glide.c_2.e0(context, 2131099668);
+            return context.getColorStateList(2131099668);
         }
         if (containsId((int[]) parse, viewId)) {
-            return com.bumptech.glide.c_2.e0(context, 2131099667);
+            return context.getColorStateList(2131099667);
         }
         if (viewId == 2131230818) {
-            return com.bumptech.glide.c_2.e0(context, 2131099670);
+            return context.getColorStateList(2131099670);
         }
         return null;
     }

@@ -32,7 +32,7 @@ public final class RecyclerBinding implements ViewBinding {
 
         View rootView = inflater.inflate(2131624052, null, false);
         int i = R.id.recyclerView;
-        CustomRecyclerView customRecyclerView = (CustomRecyclerView) com.bumptech.glide.d.h(R.id.recyclerView, rootView);
+        CustomRecyclerView customRecyclerView = (CustomRecyclerView) rootView.findViewById(R.id.recyclerView);
         if (customRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }

@@ -829,7 +829,7 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
         if (array.hasValue(index)) {
             int resourceId = array.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList list = com.bumptech.glide.c_2.e0((Context) this.primary, resourceId);
+                ColorStateList list = ((Context) this.primary).getColorStateList(resourceId);
                 if (list != null) {
                     return list;
                 }
@@ -931,7 +931,7 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
             case 20: {
                 this.secondary = (SliderCallback) context;
                 View inflate = LayoutInflater.from(context).inflate(2131624056, null, false);
-                Slider findViewById = (Slider) com.bumptech.glide.d.h(2131428159, inflate);
+                Slider findViewById = (Slider) inflate.findViewById(2131428159);
                 if (findViewById == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131428159)));
                 }
@@ -943,7 +943,7 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
             default: {
                 this.secondary = (ValueCallback) context;
                 View inflate2 = LayoutInflater.from(context).inflate(2131624043, null, false);
-                Slider findViewById2 = (Slider) com.bumptech.glide.d.h(2131428159, inflate2);
+                Slider findViewById2 = (Slider) inflate2.findViewById(2131428159);
                 if (findViewById2 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(2131428159)));
                 }
@@ -966,7 +966,7 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
                 buttonAdapter.toPosition = -1;
                 this.secondary = buttonAdapter;
                 View inflate = LayoutInflater.from(activity).inflate(2131624038, null, false);
-                CustomRecyclerView findViewById = (CustomRecyclerView) com.bumptech.glide.d.h(2131428082, inflate);
+                CustomRecyclerView findViewById = (CustomRecyclerView) inflate.findViewById(2131428082);
                 if (findViewById == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131428082)));
                 }
@@ -986,7 +986,7 @@ public class SlotHolder implements ViewBinding, NodeWalker, ImageSource, org.ecl
                 list.add(AppUtils.getString(2131952006));
                 this.secondary = typeAdapter;
                 View inflate2 = LayoutInflater.from(activity).inflate(2131624046, null, false);
-                CustomRecyclerView findViewById2 = (CustomRecyclerView) com.bumptech.glide.d.h(2131428082, inflate2);
+                CustomRecyclerView findViewById2 = (CustomRecyclerView) inflate2.findViewById(2131428082);
                 if (findViewById2 == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(2131428082)));
                 }
