@@ -12,23 +12,23 @@ import compat.ViewAnimator;
 import mode.SupportMode;
 
 public class AppCompatDelegateImpl {
-    public final Window l;
-    public final ViewGroup B;
-    public SupportMode u;
-    public View v;
-    public PopupWindow w;
-    public Runnable x;
-    public ViewAnimator y;
+    public final Window mWindow;
+    public final ViewGroup mSubDecor;
+    public SupportMode mActionMode;
+    public View mActionModeView;
+    public PopupWindow mActionModePopup;
+    public Runnable mShowActionModePopup;
+    public ViewAnimator mFadeAnim;
     // Back presses go to the action mode while one is shown.
     public boolean backIntercepted;
 
     public AppCompatDelegateImpl(Activity activity) {
-        l = activity.getWindow();
-        B = (ViewGroup) l.getDecorView().findViewById(android.R.id.content);
+        mWindow = activity.getWindow();
+        mSubDecor = (ViewGroup) mWindow.getDecorView().findViewById(android.R.id.content);
     }
 
     /** Updates whether back presses are taken by the action mode. */
-    public void I() {
-        backIntercepted = u != null;
+    public void updateBackInvokedCallbackState() {
+        backIntercepted = mActionMode != null;
     }
 }

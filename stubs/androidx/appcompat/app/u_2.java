@@ -18,12 +18,12 @@ public class u_2 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         AppCompatDelegateImpl e = (AppCompatDelegateImpl) holder.second;
-        e.v.setVisibility(View.GONE);
-        if (e.w != null) {
-            e.w.dismiss();
+        e.mActionModeView.setVisibility(View.GONE);
+        if (e.mActionModePopup != null) {
+            e.mActionModePopup.dismiss();
         }
-        e.y.setListener(null);
-        e.y = null;
-        e.B.requestApplyInsets();
+        e.mFadeAnim.setListener(null);
+        e.mFadeAnim = null;
+        e.mSubDecor.requestApplyInsets();
     }
 }

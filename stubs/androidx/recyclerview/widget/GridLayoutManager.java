@@ -3,9 +3,6 @@
 package androidx.recyclerview.widget;
 
 public class GridLayoutManager {
-    // Read by callers only to make sure the class is initialised.
-    public static final Object P = new Object();
-
     public GridLayoutManager(int spanCount) {
     }
 }

@@ -70,7 +70,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Stack;
-import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.function.Supplier;
 
@@ -612,30 +611,28 @@ public class Holder implements Config, viewbinding.ViewBinding, InsetsListener, 
         mode.ModeWrapper wrapped = wrapper.wrap(actionMode);
         ((ActionMode.Callback) wrapper.callback).onDestroyActionMode(wrapped);
         AppCompatDelegateImpl e = (AppCompatDelegateImpl) this.second;
-        if (e.w != null) {
-            e.l.getDecorView().removeCallbacks(e.x);
+        if (e.mActionModePopup != null) {
+            e.mWindow.getDecorView().removeCallbacks(e.mShowActionModePopup);
         }
-        if (e.v != null) {
+        if (e.mActionModeView != null) {
             // A fade still running is cancelled so two animators never drive the same view at
             // once.
-            ViewAnimator running = e.y;
+            ViewAnimator running = e.mFadeAnim;
             if (running != null) {
                 running.cancel();
             }
-            ViewAnimator animator = ViewHelper.animate(e.v);
+            ViewAnimator animator = ViewHelper.animate(e.mActionModeView);
             animator.alpha(0.0f);
-            e.y = animator;
+            e.mFadeAnim = animator;
             animator.setListener(new u_2(this, 2));
         }
-        e.u = null;
-        ViewGroup viewGroup = e.B;
-        WeakHashMap weakHashMap = ViewHelper.registry;
+        e.mActionMode = null;
+        ViewGroup viewGroup = e.mSubDecor;
         compat.InsetsRequest.request(viewGroup);
-        e.I();
+        e.updateBackInvokedCallbackState();
     }
     public boolean prepareActionMode(mode.SupportMode actionMode, MenuModel menuModel) {
-        ViewGroup viewGroup = ((AppCompatDelegateImpl) this.second).B;
-        WeakHashMap weakHashMap = ViewHelper.registry;
+        ViewGroup viewGroup = ((AppCompatDelegateImpl) this.second).mSubDecor;
         compat.InsetsRequest.request(viewGroup);
         actionmode.CallbackWrapper wrapper = (actionmode.CallbackWrapper) this.first;
         mode.ModeWrapper wrapped = wrapper.wrap(actionMode);

@@ -158,7 +158,6 @@ public final class SwitchConsumer implements Consumer {
                 return;
             case 12:
                 Boolean bool = (Boolean) obj;
-                int i = CustomMic.classInit;
                 CustomMic customMic = (CustomMic) obj2;
                 customMic.getClass();
                 // A failure to start recognition is ignored. The mic still takes focus and enters
@@ -189,7 +188,6 @@ public final class SwitchConsumer implements Consumer {
                 return;
             case 15:
                 Boolean bool2 = (Boolean) obj;
-                int i2 = FileActivity.classInit;
                 FileActivity fileActivity = (FileActivity) obj2;
                 fileActivity.getClass();
                 // True opens the external storage root. False finishes the activity.
@@ -202,7 +200,6 @@ public final class SwitchConsumer implements Consumer {
                 }
             case 16:
                 Boolean bool3 = (Boolean) obj;
-                int i3 = SettingCustomActivity.classInit;
                 SettingCustomActivity settingCustomActivity = (SettingCustomActivity) obj2;
                 settingCustomActivity.getClass();
                 // Only true shows the panel. False does nothing.
@@ -213,7 +210,6 @@ public final class SwitchConsumer implements Consumer {
                     customRecyclerView.setHasFixedSize(true);
                     customRecyclerView.setItemAnimator(null);
                     customRecyclerView.addItemDecoration(new SpaceDecoration(1, 16));
-                    Object gridInit = GridLayoutManager.P;
                     Dialog dialog = (androidx.appcompat.app.AlertDialog) playerPanel.dialog;
                     dialog.getContext();
                     customRecyclerView.setLayoutManager(new GridLayoutManager(1));
@@ -230,7 +226,6 @@ public final class SwitchConsumer implements Consumer {
                 return;
             case 17:
                 com.fongmi.android.tv.bean.Class vodType = (com.fongmi.android.tv.bean.Class) obj;
-                int i5 = VodActivity.classInit;
                 ((VodActivity) obj2).addType(vodType);
                 return;
             case 18:

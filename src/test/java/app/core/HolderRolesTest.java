@@ -42,7 +42,7 @@ public class HolderRolesTest {
     @Test
     public void actionModeWrapsEachMenuOnceAndFadesTheBarOnFinish() {
         var e = new AppCompatDelegateImpl(a);
-        e.B.addView(e.v = new View(a));
+        e.mSubDecor.addView(e.mActionModeView = new View(a));
         var h = new Holder(new actionmode.CallbackWrapper(a, new ActionMode.Callback() {
             public boolean onCreateActionMode(ActionMode m, Menu menu) { return true; }
             public boolean onPrepareActionMode(ActionMode m, Menu menu) { return got.add(menu) && menu.size() > 0; }
@@ -50,7 +50,7 @@ public class HolderRolesTest {
             public void onDestroyActionMode(ActionMode m) { got.add("end"); }
         }), e, 3);
         var menu = new MenuModel(a);
-        var mode = e.u = new mode.SupportMode(menu, h);
+        var mode = e.mActionMode = new mode.SupportMode(menu, h);
         mode.invalidate();
         menu.add("One");
         assertTrue(h.prepareActionMode(mode, menu));
@@ -59,9 +59,9 @@ public class HolderRolesTest {
         mode.finish();
         assertEquals(List.of(got.get(0), got.get(0), got.get(2), "end"), got);
         assertNotSame(got.get(0), got.get(2));
-        assertNull(e.u);
+        assertNull(e.mActionMode);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals(View.GONE, e.v.getVisibility());
+        assertEquals(View.GONE, e.mActionModeView.getVisibility());
     }
 
     @Test

@@ -14,7 +14,6 @@ import java.util.Comparator;
 
 /** Browses the device's storage; it opens the storage root once reading storage is allowed. */
 public class FileActivity extends Activity {
-    public static int classInit;
     public File dir;
     public final ArrayList<File> files = new ArrayList<>();
 

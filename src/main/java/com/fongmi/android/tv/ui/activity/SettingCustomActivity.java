@@ -6,5 +6,4 @@ import callback.ValueCallback;
 
 /** The custom settings screen; it hosts the player panel and the slider dialogs. */
 public class SettingCustomActivity extends AppCompatActivity implements SliderCallback, ValueCallback {
-    public static int classInit;
 }

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 
 /** A site's video categories (types), one page each. */
 public class VodActivity extends Activity {
-    public static int classInit;
     public final ArrayList<Class> types = new ArrayList<>();
 
     public void addType(Class type) {

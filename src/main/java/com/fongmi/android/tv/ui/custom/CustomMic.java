@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 /** The voice search button; while listening it shows the activated state. */
 public class CustomMic extends ImageView {
-    public static int classInit;
     public final SpeechRecognizer recognizer;
     public boolean listening;
 
