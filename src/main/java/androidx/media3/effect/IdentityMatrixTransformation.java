@@ -4,31 +4,30 @@ import android.content.Context;
 import android.graphics.Matrix;
 
 import androidx.media3.common.VideoFrameProcessingException;
-import androidx.media3.common.c_2;
 import androidx.media3.common.util.Size;
 
 /**
- * MatrixTransformation whose methods each forward to a static helper, passing this.
+ * MatrixTransformation whose methods each take the interface default, but for the identity matrix.
  */
 public final class IdentityMatrixTransformation implements MatrixTransformation {
     @Override
     public final Size configure(int inputWidth, int inputHeight) {
-        return S.a(this, inputWidth, inputHeight);
+        return MatrixTransformation.super.configure(inputWidth, inputHeight);
     }
 
     @Override
     public final long getDurationAfterEffectApplied(long durationUs) {
-        return c_2.a(this, durationUs);
+        return MatrixTransformation.super.getDurationAfterEffectApplied(durationUs);
     }
 
     @Override
     public final float[] getGlMatrixArray(long presentationTimeUs) {
-        return Y_2.a(this, presentationTimeUs);
+        return MatrixTransformation.super.getGlMatrixArray(presentationTimeUs);
     }
 
     @Override
     public final int getGlTextureMinFilter() {
-        return S.b(this);
+        return MatrixTransformation.super.getGlTextureMinFilter();
     }
 
     /**
@@ -42,7 +41,7 @@ public final class IdentityMatrixTransformation implements MatrixTransformation 
 
     @Override
     public final boolean isNoOp(int inputWidth, int inputHeight) {
-        return Q_2.a(this, inputWidth, inputHeight);
+        return MatrixTransformation.super.isNoOp(inputWidth, inputHeight);
     }
 
     /**
@@ -51,11 +50,11 @@ public final class IdentityMatrixTransformation implements MatrixTransformation 
      */
     @Override
     public final BaseGlShaderProgram toGlShaderProgram(Context context, boolean useHdr) throws VideoFrameProcessingException {
-        return S.c(this, context, useHdr);
+        return MatrixTransformation.super.toGlShaderProgram(context, useHdr);
     }
 
     @Override
     public final GlShaderProgram toGlShaderProgram_2(Context context, boolean useHdr) throws VideoFrameProcessingException {
-        return S.d(this, context, useHdr);
+        return MatrixTransformation.super.toGlShaderProgram_2(context, useHdr);
     }
 }
